@@ -1,0 +1,7 @@
+package com.qualevel.crmapp.model;
+
+/**
+ * Has no fields, so every instance carries no data.
+ */
+public class MyAppointmentJson {
+}

@@ -1,0 +1,5 @@
+package com.qualevel.crmapp.network;
+
+public class TResponseData<T>  {
+
+}
