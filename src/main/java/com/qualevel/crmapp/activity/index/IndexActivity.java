@@ -1,0 +1,141 @@
+package com.qualevel.crmapp.activity.index;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.qualevel.crmapp.Atlas;
+import com.qualevel.crmapp.R;
+import com.qualevel.crmapp.dagger.component.AppComponent;
+import com.qualevel.crmapp.dagger.component.index.DaggerIndexActivityComponent;
+import com.qualevel.crmapp.dagger.module.index.IndexActivityModule;
+
+import butterknife.ButterKnife;
+
+/**
+ * The launcher: five bottom tabs (workplace, food, index, sport, mine), each showing its fragment
+ * in the content container. The index tab is selected at start.
+ */
+public class IndexActivity extends AppCompatActivity {
+    public static final int TAB_WORKPLACE = 0;
+    public static final int TAB_FOOD = 1;
+    public static final int TAB_INDEX = 2;
+    public static final int TAB_SPORT = 3;
+    public static final int TAB_MINE = 4;
+
+    ImageView bnIvWorkplace;
+    TextView unreadWpNumber;
+    RelativeLayout bnFlWorkplace;
+    TextView tvWorkplace;
+    ImageView bnIvFood;
+    TextView unreadLpNumber;
+    RelativeLayout bnFlFood;
+    TextView tvFood;
+    RelativeLayout bnFlIndex;
+    ImageView bnIvIndex;
+    ImageView bnIvIndexBig;
+    TextView tvIndex;
+    ImageView bnIvSport;
+    TextView unreadCmNumber;
+    RelativeLayout bnFlSport;
+    TextView tvSport;
+    ImageView bnIvMine;
+    TextView unreadMineNumber;
+    RelativeLayout bnFlMine;
+    TextView tvMine;
+
+    private final Fragment[] fragments = new Fragment[5];
+    private int currentTab = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_index);
+        ButterKnife.bind(this);
+        DaggerIndexActivityComponent.builder()
+                .appComponent(getAppComponent())
+                .indexActivityModule(new IndexActivityModule())
+                .build()
+                .inject(this);
+        selectTab(TAB_INDEX);
+    }
+
+    public AppComponent getAppComponent() {
+        return ((Atlas) getApplication()).getAppComponent();
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.bn_fl_workplace:
+                selectTab(TAB_WORKPLACE);
+                break;
+            case R.id.bn_fl_food:
+                selectTab(TAB_FOOD);
+                break;
+            case R.id.bn_fl_index:
+                selectTab(TAB_INDEX);
+                break;
+            case R.id.bn_fl_sport:
+                selectTab(TAB_SPORT);
+                break;
+            case R.id.bn_fl_mine:
+                selectTab(TAB_MINE);
+                break;
+        }
+    }
+
+    /**
+     * Marks the tab selected in the bottom bar and shows its fragment, hiding the others. A
+     * fragment is created the first time its tab is chosen.
+     */
+    public void selectTab(int tab) {
+        if (tab == currentTab) {
+            return;
+        }
+        currentTab = tab;
+        View[][] bar = {
+                {bnFlWorkplace, bnIvWorkplace, tvWorkplace},
+                {bnFlFood, bnIvFood, tvFood},
+                {bnFlIndex, bnIvIndex, tvIndex},
+                {bnFlSport, bnIvSport, tvSport},
+                {bnFlMine, bnIvMine, tvMine}};
+        for (int i = 0; i < bar.length; i++) {
+            for (View v : bar[i]) {
+                v.setSelected(i == tab);
+            }
+        }
+        bnIvIndex.setVisibility(tab == TAB_INDEX ? View.INVISIBLE : View.VISIBLE);
+        bnIvIndexBig.setVisibility(tab == TAB_INDEX ? View.VISIBLE : View.INVISIBLE);
+
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments) {
+            if (fragment != null) {
+                transaction.hide(fragment);
+            }
+        }
+        if (fragments[tab] == null) {
+            fragments[tab] = createTabFragment(tab);
+            if (fragments[tab] != null) {
+                transaction.add(R.id.fl_index_content, fragments[tab], String.valueOf(tab));
+            }
+        } else {
+            transaction.show(fragments[tab]);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * The fragment a tab shows, or null while that tab has none and shows its empty container.
+     */
+    private Fragment createTabFragment(int tab) {
+        switch (tab) {
+            default:
+                return null;
+        }
+    }
+}
