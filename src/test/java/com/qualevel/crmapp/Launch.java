@@ -20,12 +20,13 @@ import java.io.FileOutputStream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's part of starting the app: builds the launcher, prints the texts on screen and writes
- * a picture of the screen to target/launch.png. Run with: mvn -B test -Dtest=Launch
+ * The host's part of starting the app: starts the stand-in backend (BackendTestBase), builds the
+ * launcher, prints the texts on screen and writes a picture of the screen to target/launch.png.
+ * Run with: mvn -B test -Dtest=Launch
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Launch {
+public class Launch extends BackendTestBase {
 
     @Test
     public void launch() throws Exception {

@@ -3,6 +3,7 @@ package com.qualevel.crmapp.activity.index;
 import android.os.Looper;
 
 import com.qualevel.crmapp.Atlas;
+import com.qualevel.crmapp.BackendTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class IndexActivityTest {
+public class IndexActivityTest extends BackendTestBase {
 
     @Test
     public void startsOnTheIndexTabAndSwitchesThroughTheBottomBar() {

@@ -1,0 +1,39 @@
+package com.qualevel.crmapp.model;
+
+import java.io.Serializable;
+
+/**
+ * A community thread (or a comment of one).
+ */
+public class VThreadsJson implements Serializable {
+    private String title;
+    private String content;
+    private String thumbnail;
+    private UserInfoJson appUser;
+    private int commentCnt;
+    private int foucsCnt;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public UserInfoJson getAppUser() {
+        return appUser;
+    }
+
+    public int getCommentCnt() {
+        return commentCnt;
+    }
+
+    public int getFoucsCnt() {
+        return foucsCnt;
+    }
+}

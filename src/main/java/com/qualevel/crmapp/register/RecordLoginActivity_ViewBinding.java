@@ -1,0 +1,109 @@
+package com.qualevel.crmapp.register;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qualevel.crmapp.R;
+import com.qualevel.crmapp.widget.CircleImageView;
+
+/**
+ * Binds the views and click handlers of RecordLoginActivity and clears them in unbind.
+ */
+public class RecordLoginActivity_ViewBinding implements Unbinder {
+  private RecordLoginActivity target;
+
+  private View btnCodeView;
+
+  private View btnSubmitView;
+
+  private View tvVoiceView;
+
+  private View tvOtherView;
+
+  @UiThread
+  public RecordLoginActivity_ViewBinding(RecordLoginActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RecordLoginActivity_ViewBinding(final RecordLoginActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", CircleImageView.class);
+    target.tvNick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnCode, "field 'btnCode' and method 'onPostCode'");
+    target.btnCode = Utils.castView(view, R.id.btnCode, "field 'btnCode'", Button.class);
+    btnCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onPostCode();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onLogin'");
+    target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
+    btnSubmitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onLogin();
+      }
+    });
+    target.llVoice = Utils.findRequiredViewAsType(source, R.id.ll_voice, "field 'llVoice'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_voice, "field 'tvVoice' and method 'onVoice'");
+    target.tvVoice = Utils.castView(view, R.id.tv_voice, "field 'tvVoice'", TextView.class);
+    tvVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onVoice();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_other, "method 'onOtherAccount'");
+    tvOtherView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onOtherAccount();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RecordLoginActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivIcon = null;
+    target.tvNick = null;
+    target.tvPhone = null;
+    target.etCode = null;
+    target.btnCode = null;
+    target.btnSubmit = null;
+    target.llVoice = null;
+    target.tvVoice = null;
+
+    btnCodeView.setOnClickListener(null);
+    btnCodeView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+    tvVoiceView.setOnClickListener(null);
+    tvVoiceView = null;
+    tvOtherView.setOnClickListener(null);
+    tvOtherView = null;
+  }
+}

@@ -1,0 +1,62 @@
+package com.qualevel.crmapp.usercenter;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qualevel.crmapp.R;
+import com.qualevel.crmapp.common.activity.BaseStatusActivity;
+
+/**
+ * 意见反馈：a text box (at most MAX_LENGTH characters, counted below it) and a submit button.
+ */
+public class MyOpinionActivity extends BaseStatusActivity {
+
+    private static final int MAX_LENGTH = 500;
+
+    @BindView(R.id.et_opinion)
+    EditText etOpinion;
+    @BindView(R.id.tv_count)
+    TextView tvCount;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_opinion);
+        setTitle(getString(R.string.mt2_opinion));
+        etOpinion.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH)});
+        tvCount.setText(getString(R.string.mt2_opinion_count, 0, MAX_LENGTH));
+        etOpinion.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                tvCount.setText(getString(R.string.mt2_opinion_count, s.length(), MAX_LENGTH));
+            }
+        });
+    }
+
+    @OnClick(R.id.btn_submit)
+    void onSubmit() {
+        String opinion = etOpinion.getText().toString().trim();
+        if (opinion.isEmpty()) {
+            showToast(getString(R.string.mt2_opinion_empty));
+            return;
+        }
+        hideKeyboard(etOpinion);
+        // bizdatarequest.md has no request that takes feedback, so nothing can be sent yet.
+        showToast(getString(R.string.mt2_unavailable));
+    }
+}

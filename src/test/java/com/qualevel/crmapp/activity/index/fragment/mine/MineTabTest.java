@@ -1,0 +1,205 @@
+package com.qualevel.crmapp.activity.index.fragment.mine;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qualevel.crmapp.BackendTestBase;
+import com.qualevel.crmapp.R;
+import com.qualevel.crmapp.activity.index.IndexActivity;
+import com.qualevel.crmapp.common.GlobalParams;
+import com.qualevel.crmapp.common.Utils;
+import com.qualevel.crmapp.model.PersonInfoJson;
+import com.qualevel.crmapp.network.BizDataRequest;
+import com.qualevel.crmapp.network.DcnException;
+import com.qualevel.crmapp.network.NetworkUtil;
+import com.qualevel.crmapp.usercenter.MySettingActivity;
+import com.qualevel.crmapp.util.ClickUtil;
+import com.qualevel.crmapp.util.RegisterCommonUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The mine tab (job 36), the centre switch (job 7) and logout from the settings (job 6), through
+ * the launcher's mine tab against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest extends BackendTestBase {
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startAsGuestAtJingan() {
+        Utils.clearAccountToken(ctx);
+        GlobalParams.getInstance().setAtlasId(101);
+        GlobalParams.getInstance().setAtlasName("静安中心");
+    }
+
+    @Test
+    public void aGuestSeesTheGuestView() {
+        MineNewFragment mine = openMineTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+
+        assertEquals(ctx.getString(R.string.t78), mine.tvUser.getText().toString());
+        assertEquals(View.GONE, mine.tvCompany.getVisibility());
+        assertEquals(View.GONE, mine.rlVip.getVisibility());
+        assertEquals("静安中心", mine.tvCentre.getText().toString());
+    }
+
+    @Test
+    public void aLoggedInUserSeesTheDashboard() {
+        logIn("13800000000");
+        final MineNewFragment mine = openMineTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+
+        idleUntil(() -> "1,488.50".equals(mine.tvWallet.getText().toString())
+                && mine.iconServicesAdapter.getData().get(2).getNum() == 2
+                && mine.spreadView.getVisibility() == View.VISIBLE);
+        assertEquals("张小明", mine.tvUser.getText().toString());
+        assertEquals("启明科技有限公司", mine.tvCompany.getText().toString());
+        assertEquals("静安中心", mine.tvCentre.getText().toString());
+        assertEquals("2", mine.tvCard.getText().toString());
+        assertEquals("12,580", mine.tvMilesCount.getText().toString());
+        assertEquals("3 张", mine.tvCouponCount.getText().toString());
+        assertEquals(ctx.getString(R.string.vip_type_one), mine.tvVipType.getText().toString());
+    }
+
+    @Test
+    public void switchingTheCentreChangesTheCurrentCentre() throws Exception {
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        MineNewFragment mine = openMineTab(index);
+        mine.tvCentre.performClick();
+        Intent started = shadowOf(index).getNextStartedActivity();
+        assertEquals(CityCenterActivity.class.getName(), started.getComponent().getClassName());
+        CityCenterActivity picker = Robolectric.buildActivity(CityCenterActivity.class, started).setup().get();
+        idleUntil(() -> findText(picker.recyclerView, "徐汇中心") != null);
+        resetDoubleClickGuard();
+
+        ((View) findText(picker.recyclerView, "徐汇中心").getParent()).performClick();
+
+        assertEquals(102, GlobalParams.getInstance().getAtlasId());
+        assertEquals("徐汇中心", GlobalParams.getInstance().getAtlasName());
+        idleUntil(picker::isFinishing);
+    }
+
+    @Test
+    public void logoutFromTheSettingsReturnsTheTabToTheGuestView() {
+        logIn("13800000000");
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        final MineNewFragment mine = openMineTab(index);
+        idleUntil(() -> "张小明".equals(mine.tvUser.getText().toString()));
+        mine.ivMineSetting.performClick();
+        Intent started = shadowOf(index).getNextStartedActivity();
+        assertEquals(MySettingActivity.class.getName(), started.getComponent().getClassName());
+        MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        settings.findViewById(R.id.tv_logout).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(settings.isFinishing());
+        assertFalse(GlobalParams.getInstance().isLogin());
+        assertEquals(ctx.getString(R.string.t78), mine.tvUser.getText().toString());
+        assertEquals(View.GONE, mine.tvCompany.getVisibility());
+    }
+
+    private static MineNewFragment openMineTab(IndexActivity index) {
+        index.findViewById(R.id.bn_fl_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : index.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineNewFragment) {
+                return (MineNewFragment) f;
+            }
+        }
+        throw new AssertionError("the mine tab shows no MineNewFragment");
+    }
+
+    /** Logs in with the SMS code as RegisterActivityPresenter does: code, token, loginRegister. */
+    private void logIn(String mobile) {
+        final boolean[] sent = {false};
+        BizDataRequest.requestSendCode(ctx, "86", mobile, new BizDataRequest.OnRequestResult() {
+            @Override
+            public void onSuccess() {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onError(DcnException e) {
+                throw new AssertionError(e.getDescription());
+            }
+        });
+        idleUntil(() -> sent[0]);
+        String code = backend.smsCode(mobile);
+        final PersonInfoJson[] person = {null};
+        BizDataRequest.requestValidCode(ctx, "86", mobile, code, new BizDataRequest.OnRequestValidCode() {
+            @Override
+            public void onSuccess(PersonInfoJson json) {
+                person[0] = json;
+            }
+
+            @Override
+            public void onError(DcnException e) {
+                throw new AssertionError(e.getDescription());
+            }
+        });
+        idleUntil(() -> person[0] != null);
+        final String[] tokens = {null, null};
+        NetworkUtil.authUserForAccessToken(ctx, mobile, code, new NetworkUtil.OnAuthForToken() {
+            @Override
+            public void onSuccess(String accessToken, String refreshToken) {
+                tokens[0] = accessToken;
+                tokens[1] = refreshToken;
+            }
+
+            @Override
+            public void onError(DcnException e) {
+                throw new AssertionError(e.getDescription());
+            }
+        });
+        idleUntil(() -> tokens[0] != null);
+        GlobalParams.getInstance().setAccessToken(tokens[0]);
+        GlobalParams.getInstance().setRefreshToken(tokens[1]);
+        RegisterCommonUtils.loginRegister(ctx, person[0]);
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** ClickUtil's guard is static; a click of another test in the last 3 s must not swallow ours. */
+    private static void resetDoubleClickGuard() throws Exception {
+        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Tencent IM SDK type com.tencent.imsdk.TIMUserProfile (used only as a parameter type).
+package com.tencent.imsdk;
+
+public class TIMUserProfile {
+}
