@@ -131,6 +131,7 @@ public class Backend {
         // 5.F cities and centres
         visitor("GET", API + "center/cityCenters/", r -> seed.get("cityCenters"));
         MineApi.register(this, seed);
+        AccountApi.register(this, seed);
     }
 
     void visitor(String method, String path, Handler h) {

@@ -39,14 +39,15 @@ class MineApi {
         }
         JsonObject miles = first(mine("miles", uid));
         JsonObject wallet = walletOf(uid);
+        int cards = mine("memberCards", uid).size();
         JsonObject o = new JsonObject();
         o.addProperty("coupon", coupons);
         o.addProperty("bonus", miles == null ? 0 : miles.get("bonus").getAsInt());
         o.addProperty("amount", wallet == null ? 0 : (long) wallet.get("amount").getAsDouble());
         o.addProperty("moment", mine("moments", uid).size());
         o.addProperty("account", wallet == null ? 0 : wallet.get("amount").getAsDouble());
-        o.addProperty("crad", mine("memberCards", uid).size());
-        o.addProperty("userContractSum", mine("memberCards", uid).size());
+        o.addProperty("crad", cards);
+        o.addProperty("userContractSum", cards);
         o.addProperty("userBookingSum", mine("bookings", uid).size());
         return o;
     }

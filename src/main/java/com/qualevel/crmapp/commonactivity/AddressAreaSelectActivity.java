@@ -48,7 +48,7 @@ public class AddressAreaSelectActivity extends BaseStatusActivity implements Cus
 
 
     /** 选择地区的request_code*/
-    public static int ADDRESS_AREA_SELECT = 1;
+    public static final int ADDRESS_AREA_SELECT = 1;
 
     /** 选择地区成功的result_code*/
     public static int ADDRESS_AREA_SELECT_SUCCESS = 2;

@@ -1173,9 +1173,7 @@ public class BizDataRequest {
      * Step counting on or off.
      */
     public static void setUserStepInfo(Context ctx, boolean enabled) {
-        send(ctx, post("step/user/", "enabled", enabled), false, null, Object.class, data -> {
-        }, e -> {
-        });
+        sendAndForget(ctx, post("step/user/", "enabled", enabled));
     }
 
     /**
@@ -1183,9 +1181,7 @@ public class BizDataRequest {
      * could be listened to.
      */
     public static void setUserStepInfo(Context ctx, String p1, String p2) {
-        send(ctx, post("step/user/", "p1", p1, "p2", p2), false, null, Object.class, data -> {
-        }, e -> {
-        });
+        sendAndForget(ctx, post("step/user/", "p1", p1, "p2", p2));
     }
 
     /**
@@ -1209,9 +1205,7 @@ public class BizDataRequest {
         step.setTotalSteps(Long.parseLong(steps.trim()));
         step.setTriggerType(triggerType);
         step.setCreateTime(System.currentTimeMillis());
-        send(ctx, postJson("step/upload/", step), false, null, Object.class, data -> {
-        }, e -> {
-        });
+        sendAndForget(ctx, postJson("step/upload/", step));
     }
 
     // ---------------------------------------------------------------- the one request path
@@ -1236,6 +1230,15 @@ public class BizDataRequest {
             statusLayout.showLoading();
         }
         new Exchange<>(ctx, request, hud, statusLayout, type, success, failure).start();
+    }
+
+    /**
+     * A request whose answer, success or failure, nobody waits for.
+     */
+    private static void sendAndForget(Context ctx, BaseRequest<?> request) {
+        send(ctx, request, false, null, Object.class, data -> {
+        }, e -> {
+        });
     }
 
     private static final class Exchange<T> implements Callback {

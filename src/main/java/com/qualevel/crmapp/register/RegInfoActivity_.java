@@ -223,18 +223,14 @@ public class RegInfoActivity_ extends BaseStatusActivity {
     /**
      * The region codes of the contact phone.
      */
-    public void showZipCodes(final List<RegionCodeBean> list) {
-        String[] names = new String[list.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = list.get(i).getName() + " +" + list.get(i).getCode();
-        }
-        new AlertDialog.Builder(this).setItems(names, new DialogInterface.OnClickListener() {
+    public void showZipCodes(List<RegionCodeBean> list) {
+        RegisterActivity.chooseRegion(this, list, new RegisterActivity.OnRegionChosen() {
             @Override
-            public void onClick(DialogInterface dialog, int which) {
-                phoneZipCode = list.get(which).getCode();
+            public void onChosen(RegionCodeBean bean) {
+                phoneZipCode = bean.getCode();
                 tvZipcode.setText("+" + phoneZipCode);
             }
-        }).show();
+        });
     }
 
     void submit() {

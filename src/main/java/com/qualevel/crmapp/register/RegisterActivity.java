@@ -127,6 +127,26 @@ public class RegisterActivity extends BaseStatusActivity {
         };
     }
 
+    interface OnRegionChosen {
+        void onChosen(RegionCodeBean bean);
+    }
+
+    /**
+     * Lets the user pick one of the phone region codes ("中国香港 +852").
+     */
+    static void chooseRegion(Context context, final List<RegionCodeBean> list, final OnRegionChosen chosen) {
+        String[] names = new String[list.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = list.get(i).getName() + " +" + list.get(i).getCode();
+        }
+        new AlertDialog.Builder(context).setItems(names, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                chosen.onChosen(list.get(which));
+            }
+        }).show();
+    }
+
     /**
      * Shows the region codes the server offers, the first one chosen.
      */
@@ -189,16 +209,12 @@ public class RegisterActivity extends BaseStatusActivity {
             presenter.getRegionCode();
             return;
         }
-        String[] names = new String[regionCodes.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = regionCodes.get(i).getName() + " +" + regionCodes.get(i).getCode();
-        }
-        new AlertDialog.Builder(this).setItems(names, new DialogInterface.OnClickListener() {
+        chooseRegion(this, regionCodes, new OnRegionChosen() {
             @Override
-            public void onClick(DialogInterface dialog, int which) {
-                selectArea(regionCodes.get(which));
+            public void onChosen(RegionCodeBean bean) {
+                selectArea(bean);
             }
-        }).show();
+        });
     }
 
     /**

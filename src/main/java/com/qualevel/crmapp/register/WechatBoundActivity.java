@@ -1,7 +1,5 @@
 package com.qualevel.crmapp.register;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -136,16 +134,12 @@ public class WechatBoundActivity extends BaseStatusActivity {
             presenter.getRegionCode();
             return;
         }
-        String[] names = new String[regionCodes.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = regionCodes.get(i).getName() + " +" + regionCodes.get(i).getCode();
-        }
-        new AlertDialog.Builder(this).setItems(names, new DialogInterface.OnClickListener() {
+        RegisterActivity.chooseRegion(this, regionCodes, new RegisterActivity.OnRegionChosen() {
             @Override
-            public void onClick(DialogInterface dialog, int which) {
-                selectArea(regionCodes.get(which));
+            public void onChosen(RegionCodeBean bean) {
+                selectArea(bean);
             }
-        }).show();
+        });
     }
 
     @OnClick(R.id.btnCode)

@@ -55,7 +55,7 @@ public class MyPrintActivity extends BaseStatusActivity {
             BizDataRequest.requestPrintLogin(this, StringUtils.getLoginInfo(content), new BizDataRequest.PrintLoginInfo() {
                 @Override
                 public void onSuccess(PrintLogin printLogin) {
-                    showToast(getString(R.string.mt2_print_login_ok));
+                    showToast(getString(R.string.t30));
                 }
 
                 @Override

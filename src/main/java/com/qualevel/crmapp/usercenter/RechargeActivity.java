@@ -24,7 +24,8 @@ import java.util.List;
  * 充值：tops up the personal ("from" = "personal") or company ("contract") wallet, or the wallet a
  * scanned referral/sign code leads to. The user picks an amount, sees what is paid, and pays by
  * WeChat Pay, Alipay or PayDollar. No pay channel can complete a payment in this build, so a
- * channel always ends with the "not paid" result and the balance stays as it was.
+ * channel always ends with the "not paid" result and the balance stays as it was. The "referral"
+ * and "sign" extras of a scanned code belong to the recharge order, which cannot be made yet.
  */
 public class RechargeActivity extends BaseStatusActivity {
 
@@ -98,7 +99,8 @@ public class RechargeActivity extends BaseStatusActivity {
         }
         int channel = view.getId() == R.id.ll_wechat_pay ? R.string.mt2_pay_wechat
                 : view.getId() == R.id.ll_alipay ? R.string.mt2_pay_alipay : R.string.mt2_pay_dollar;
-        // The pay SDKs are stand-ins that never complete a payment, so the recharge is not made.
+        // No recharge order can be created (bizdatarequest.md has no such request) and the pay
+        // SDKs are stand-ins that never pay, so the channel ends unpaid and nothing is credited.
         new CommonToastDialog(this)
                 .setContent(getString(R.string.mt2_pay_not_done, getString(channel)))
                 .setBtnName(getString(R.string.mt2_ok))

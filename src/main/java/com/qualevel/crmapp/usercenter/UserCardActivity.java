@@ -65,7 +65,7 @@ public class UserCardActivity extends BaseStatusActivity {
 
         String id = memberId();
         PersonInfoJson me = getGlobalParams().getPersonInfoJson();
-        if (me != null && (String.valueOf(me.getId()).equals(id) || id.equals(me.getUid()))) {
+        if (me != null && !id.isEmpty() && (String.valueOf(me.getId()).equals(id) || id.equals(me.getUid()))) {
             showMember(me);
         } else {
             vCompany.setVisibility(View.GONE);

@@ -3,25 +3,21 @@ package com.qualevel.crmapp.activity.index;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.qualevel.crmapp.Atlas;
 import com.qualevel.crmapp.R;
-import com.qualevel.crmapp.dagger.component.AppComponent;
+import com.qualevel.crmapp.activity.base.BaseActivity;
 import com.qualevel.crmapp.dagger.component.index.DaggerIndexActivityComponent;
 import com.qualevel.crmapp.dagger.module.index.IndexActivityModule;
-
-import butterknife.ButterKnife;
 
 /**
  * The launcher: five bottom tabs (workplace, food, index, sport, mine), each showing its fragment
  * in the content container. The index tab is selected at start.
  */
-public class IndexActivity extends AppCompatActivity {
+public class IndexActivity extends BaseActivity {
     public static final int TAB_WORKPLACE = 0;
     public static final int TAB_FOOD = 1;
     public static final int TAB_INDEX = 2;
@@ -56,17 +52,12 @@ public class IndexActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index);
-        ButterKnife.bind(this);
         DaggerIndexActivityComponent.builder()
                 .appComponent(getAppComponent())
                 .indexActivityModule(new IndexActivityModule())
                 .build()
                 .inject(this);
         selectTab(TAB_INDEX);
-    }
-
-    public AppComponent getAppComponent() {
-        return ((Atlas) getApplication()).getAppComponent();
     }
 
     public void onViewClicked(View view) {

@@ -1,5 +1,6 @@
 package com.qualevel.crmapp.activity.index.fragment.mine;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,18 +24,23 @@ import com.qualevel.crmapp.usercenter.MySettingActivity;
 import com.qualevel.crmapp.util.ClickUtil;
 import com.qualevel.crmapp.util.RegisterCommonUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineTabTest extends BackendTestBase {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startAsGuestAtJingan() {
@@ -54,9 +61,21 @@ public class MineTabTest extends BackendTestBase {
         GlobalParams.getInstance().setAtlasName("静安中心");
     }
 
+    /**
+     * Idled first, so ButterKnife's click debounce is re-armed for the next test; destroyed, so the
+     * mine tabs leave the event bus and later tests' events don't reach them.
+     */
+    @After
+    public void destroyTheScreens() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void aGuestSeesTheGuestView() {
-        MineNewFragment mine = openMineTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+        MineNewFragment mine = openMineTab(start(Robolectric.buildActivity(IndexActivity.class)));
 
         assertEquals(ctx.getString(R.string.t78), mine.tvUser.getText().toString());
         assertEquals(View.GONE, mine.tvCompany.getVisibility());
@@ -65,9 +84,21 @@ public class MineTabTest extends BackendTestBase {
     }
 
     @Test
+    public void aGuestTappingTheWalletIsAskedToLogIn() {
+        IndexActivity index = start(Robolectric.buildActivity(IndexActivity.class));
+        MineNewFragment mine = openMineTab(index);
+
+        mine.getView().findViewById(R.id.ll_wallet).performClick();
+
+        assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
+        assertEquals(ctx.getString(R.string.text_68), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(index).getNextStartedActivity());
+    }
+
+    @Test
     public void aLoggedInUserSeesTheDashboard() {
         logIn("13800000000");
-        final MineNewFragment mine = openMineTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+        final MineNewFragment mine = openMineTab(start(Robolectric.buildActivity(IndexActivity.class)));
 
         idleUntil(() -> "1,488.50".equals(mine.tvWallet.getText().toString())
                 && mine.iconServicesAdapter.getData().get(2).getNum() == 2
@@ -83,12 +114,12 @@ public class MineTabTest extends BackendTestBase {
 
     @Test
     public void switchingTheCentreChangesTheCurrentCentre() throws Exception {
-        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        IndexActivity index = start(Robolectric.buildActivity(IndexActivity.class));
         MineNewFragment mine = openMineTab(index);
         mine.tvCentre.performClick();
-        Intent started = shadowOf(index).getNextStartedActivity();
-        assertEquals(CityCenterActivity.class.getName(), started.getComponent().getClassName());
-        CityCenterActivity picker = Robolectric.buildActivity(CityCenterActivity.class, started).setup().get();
+        Intent intent = shadowOf(index).getNextStartedActivity();
+        assertEquals(CityCenterActivity.class.getName(), intent.getComponent().getClassName());
+        CityCenterActivity picker = start(Robolectric.buildActivity(CityCenterActivity.class, intent));
         idleUntil(() -> findText(picker.recyclerView, "徐汇中心") != null);
         resetDoubleClickGuard();
 
@@ -100,15 +131,28 @@ public class MineTabTest extends BackendTestBase {
     }
 
     @Test
+    public void aSecondPickWithinThreeSecondsIsIgnored() throws Exception {
+        CityCenterActivity picker = start(Robolectric.buildActivity(CityCenterActivity.class));
+        idleUntil(() -> findText(picker.recyclerView, "国贸中心") != null);
+        resetDoubleClickGuard();
+        ((View) findText(picker.recyclerView, "徐汇中心").getParent()).performClick();
+
+        ((View) findText(picker.recyclerView, "国贸中心").getParent()).performClick();
+
+        assertEquals(102, GlobalParams.getInstance().getAtlasId());
+        assertEquals("徐汇中心", GlobalParams.getInstance().getAtlasName());
+    }
+
+    @Test
     public void logoutFromTheSettingsReturnsTheTabToTheGuestView() {
         logIn("13800000000");
-        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        IndexActivity index = start(Robolectric.buildActivity(IndexActivity.class));
         final MineNewFragment mine = openMineTab(index);
         idleUntil(() -> "张小明".equals(mine.tvUser.getText().toString()));
         mine.ivMineSetting.performClick();
-        Intent started = shadowOf(index).getNextStartedActivity();
-        assertEquals(MySettingActivity.class.getName(), started.getComponent().getClassName());
-        MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class, started).setup().get();
+        Intent intent = shadowOf(index).getNextStartedActivity();
+        assertEquals(MySettingActivity.class.getName(), intent.getComponent().getClassName());
+        MySettingActivity settings = start(Robolectric.buildActivity(MySettingActivity.class, intent));
         shadowOf(Looper.getMainLooper()).idle();
 
         settings.findViewById(R.id.tv_logout).performClick();
@@ -119,6 +163,11 @@ public class MineTabTest extends BackendTestBase {
         assertFalse(GlobalParams.getInstance().isLogin());
         assertEquals(ctx.getString(R.string.t78), mine.tvUser.getText().toString());
         assertEquals(View.GONE, mine.tvCompany.getVisibility());
+    }
+
+    private <T extends Activity> T start(ActivityController<T> controller) {
+        started.add(controller);
+        return controller.setup().get();
     }
 
     private static MineNewFragment openMineTab(IndexActivity index) {

@@ -1,0 +1,38 @@
+package com.qualevel.crmapp.activity.score.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qualevel.crmapp.R;
+import com.liaoinstan.springview.widget.SpringView;
+
+/**
+ * Fills ScoreClassifyListFragment's bound views (recyclerView, springView) from its root view, and clears them again in unbind.
+ */
+public class ScoreClassifyListFragment_ViewBinding implements Unbinder {
+  private ScoreClassifyListFragment target;
+
+  @UiThread
+  public ScoreClassifyListFragment_ViewBinding(ScoreClassifyListFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.springView = Utils.findRequiredViewAsType(source, R.id.springview, "field 'springView'", SpringView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ScoreClassifyListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.springView = null;
+  }
+}
