@@ -9,7 +9,7 @@ public class MeetingRoomJson {
      * A span in which the room is taken, as "HH:mm" strings; the time line fills in the
      * timestamps when it draws.
      */
-    public static class OccupyTime {
+    public class OccupyTime {
         public String startTime;
         public String endTime;
         public long startTimestamp;

@@ -111,6 +111,21 @@ public class RegisterActivityTest extends BackendTestBase {
     }
 
     @Test
+    public void theSessionSurvivesANewStart() {
+        RegisterActivity activity = register();
+        logIn(activity, "13800000000", sendCode(activity, "13800000000"));
+        GlobalParams params = GlobalParams.getInstance();
+        params.setIsLogin(false);
+        params.setAccessToken(null);
+        params.setPersonInfoJson(null);
+
+        RuntimeEnvironment.getApplication().onCreate();
+
+        assertTrue(params.isLogin());
+        assertEquals("张小明", params.getPersonInfoJson().nick);
+    }
+
+    @Test
     public void aWrongCodeIsRefused() {
         RegisterActivity activity = register();
         String code = sendCode(activity, "13800000101");
