@@ -132,6 +132,7 @@ public class Backend {
         visitor("GET", API + "center/cityCenters/", r -> seed.get("cityCenters"));
         MineApi.register(this, seed);
         AccountApi.register(this, seed);
+        ActivityTicketApi.register(this, seed);
     }
 
     void visitor(String method, String path, Handler h) {

@@ -71,8 +71,14 @@ public class MyBookBean {
 
     private int useTimes;
 
+    private long activityId;
+
     public long getId() {
         return id;
+    }
+
+    public long getActivityId() {
+        return activityId;
     }
 
     public String getRefName() {

@@ -39,7 +39,7 @@ public class ResponseMyInfoJson implements Serializable {
         return validDates;
     }
 
-    public static class ValidDatesBean implements Serializable {
+    public static class ValidDatesBean implements Serializable, Comparable<ValidDatesBean> {
         private String companyName;
         private int dayNum;
         private double presentAmount;
@@ -62,6 +62,11 @@ public class ResponseMyInfoJson implements Serializable {
 
         public void setPresentAmount(double presentAmount) {
             this.presentAmount = presentAmount;
+        }
+
+        @Override
+        public int compareTo(ValidDatesBean o) {
+            return dayNum < o.dayNum ? -1 : (dayNum == o.dayNum ? 0 : 1);
         }
     }
 }

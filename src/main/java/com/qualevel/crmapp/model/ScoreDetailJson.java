@@ -13,9 +13,23 @@ public class ScoreDetailJson {
     }
 
     /**
-     * One change of points (its list reads nothing of it yet).
+     * One change of points: what for, how many (negative when spent) and when.
      */
     public static class RowsBean {
+        private String description;
+        private int bonus;
+        private long createdTime;
 
+        public String getDescription() {
+            return description;
+        }
+
+        public int getBonus() {
+            return bonus;
+        }
+
+        public long getCreatedTime() {
+            return createdTime;
+        }
     }
 }

@@ -12,7 +12,7 @@ public class ScoreGetJson implements Serializable {
     private String type;
     private String channel;
     private int points;
-    private int discountPoints;
+    private Integer discountPoints;
     private int sku;
     private String cover;
     private String picture;
@@ -43,7 +43,7 @@ public class ScoreGetJson implements Serializable {
         return points;
     }
 
-    public int getDiscountPoints() {
+    public Integer getDiscountPoints() {
         return discountPoints;
     }
 

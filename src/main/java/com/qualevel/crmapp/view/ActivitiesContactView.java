@@ -62,4 +62,20 @@ public class ActivitiesContactView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.view_activities_contact, this, true);
         ButterKnife.bind(this);
     }
+
+    /**
+     * For a sign-up that is shown rather than filled in: only the remark, read-only, under the
+     * heading.
+     */
+    public void showRemarkOnly(int headingRes, String remark) {
+        tvContactInfo.setText(headingRes);
+        ((View) etContact.getParent()).setVisibility(GONE);
+        vLine2.setVisibility(GONE);
+        etMoblie.setVisibility(GONE);
+        vLine3.setVisibility(GONE);
+        etWx.setVisibility(GONE);
+        vLine4.setVisibility(GONE);
+        etRemark.setEnabled(false);
+        etRemark.setText(remark);
+    }
 }

@@ -1,0 +1,70 @@
+package com.qualevel.crmapp.usercenter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.hardware.fingerprint.FingerprintManagerCompat;
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qualevel.crmapp.R;
+import com.qualevel.crmapp.common.activity.BaseStatusActivity;
+
+/**
+ * 支付安全：the pay password, fingerprint pay (on phones with a fingerprint reader) and
+ * password-free pay. Fingerprint and password-free pay need a pay password first.
+ */
+public class PaySecurityActivity extends BaseStatusActivity {
+
+    @BindView(R.id.item_set_pws)
+    LinearLayout itemSetPws;
+    @BindView(R.id.sc_finger_pay)
+    SwitchCompat scFingerPay;
+    @BindView(R.id.item_set_finger)
+    LinearLayout itemSetFinger;
+    @BindView(R.id.tv_is_opent_free_pay)
+    TextView tvIsOpentFreePay;
+
+    private boolean isSettingedPsw;
+
+    /**
+     * isSettingedPsw: whether the user has a pay password.
+     */
+    public static void newInstance(Context context, boolean isSettingedPsw) {
+        context.startActivity(new Intent(context, PaySecurityActivity.class).putExtra("setting", isSettingedPsw));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pay_security);
+        setTitle(getString(R.string.closure_pay_security));
+        isSettingedPsw = getIntent().getBooleanExtra("setting", false);
+        itemSetFinger.setVisibility(FingerprintManagerCompat.from(this).isHardwareDetected() ? View.VISIBLE : View.GONE);
+        scFingerPay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // BizDataRequest has no request that turns fingerprint pay on, so it stays off.
+                scFingerPay.setChecked(false);
+                showToast(getString(isSettingedPsw ? R.string.mt2_unavailable : R.string.closure_pay_psw_first));
+            }
+        });
+    }
+
+    void onClickSetPws() {
+        startActivity(PayPasswordActivity.class);
+    }
+
+    void onClickToFreePws() {
+        if (!isSettingedPsw) {
+            showToast(getString(R.string.closure_pay_psw_first));
+            return;
+        }
+        startActivity(FreePswAcitivity.class);
+    }
+}

@@ -1,0 +1,98 @@
+package com.qualevel.crmapp.usercenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.qualevel.crmapp.BackendTestBase;
+import com.qualevel.crmapp.R;
+import com.qualevel.crmapp.common.GlobalParams;
+import com.qualevel.crmapp.network.BizDataRequest;
+import com.qualevel.crmapp.network.DcnException;
+import com.qualevel.crmapp.network.NetworkUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 10: staff open the scanned ticket of booking 5001 (3 people, 1 already verified) against the
+ * stand-in backend, pick how many to verify within 1..remaining, and tap verify; with no verification
+ * request in the app yet, the server's refusal is shown and nothing is counted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivitiesVerificationActivityTest extends BackendTestBase {
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void staffPickTheCountWithinTheRemainingAndSeeTheServersAnswer() {
+        logInAsStaff("13900000001");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivitiesVerificationActivity.newInstance(host, backend.url() + "activity/1/5001");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ActivitiesVerificationActivity screen = Robolectric.buildActivity(ActivitiesVerificationActivity.class, intent).setup().get();
+        idleUntil(() -> "剩余可核销：2人".equals(screen.tvRemainUsedNum.getText().toString()));
+        assertEquals("创业者夜谈：从0到1", ((TextView) screen.vSimpleInfo.findViewById(R.id.tv_simple_info_title)).getText().toString());
+        assertEquals("订单编号：7001", screen.tvSetOrder.getText().toString());
+
+        click(screen.ivAdd);
+        click(screen.ivAdd);
+        assertEquals("2", screen.tvCurrentNum.getText().toString());
+        click(screen.ivSub);
+        click(screen.ivSub);
+        assertEquals("1", screen.tvCurrentNum.getText().toString());
+
+        click(screen.tvEnter);
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("不支持的查询类型：2", ShadowToast.getTextOfLatestToast());
+        assertEquals("剩余可核销：2人", screen.tvRemainUsedNum.getText().toString());
+        assertTrue(screen.tvEnter.isEnabled());
+    }
+
+    /** Idles after the click, so ButterKnife's debounce lets the next one through. */
+    private static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Only the token matters to this screen: SMS code, then the OAuth token. */
+    private void logInAsStaff(String mobile) {
+        final boolean[] sent = {false};
+        BizDataRequest.requestSendCode(ctx, "86", mobile, new BizDataRequest.OnRequestResult() {
+            @Override
+            public void onSuccess() {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onError(DcnException e) {
+                throw new AssertionError(e.getDescription());
+            }
+        });
+        idleUntil(() -> sent[0]);
+        final String[] token = {null};
+        NetworkUtil.authUserForAccessToken(ctx, mobile, backend.smsCode(mobile), new NetworkUtil.OnAuthForToken() {
+            @Override
+            public void onSuccess(String accessToken, String refreshToken) {
+                token[0] = accessToken;
+            }
+
+            @Override
+            public void onError(DcnException e) {
+                throw new AssertionError(e.getDescription());
+            }
+        });
+        idleUntil(() -> token[0] != null);
+        GlobalParams.getInstance().setAccessToken(token[0]);
+    }
+}
