@@ -22,6 +22,7 @@ class ActivityTicketApi {
         b.user("GET", Backend.API + "user/geteam/", ActivityTicketApi::geteam);
         b.user("GET", Backend.API + "activity/bindinfo/", api::bindinfo);
         b.user("GET", Backend.API + "book/detail/", api::bookDetail);
+        b.user("POST", Backend.API + "activity/verify/", api::verify);
     }
 
     /** GeteamJson: whether the user is staff (a CSR). */
@@ -65,6 +66,31 @@ class ActivityTicketApi {
         o.addProperty("orderId", found.get("orderId").getAsLong());
         o.addProperty("state", found.get("state").getAsString());
         return o;
+    }
+
+    /**
+     * Staff check num people of a paid activity booking in: useTimes grows by num, and the booking is
+     * COMPLETE once everyone booked is in. More than remain is refused.
+     */
+    private Object verify(Backend.Req r) {
+        if (!isStaff(r.user)) {
+            throw new Backend.ApiError(NOT_ALLOWED, "仅工作人员可以核销");
+        }
+        JsonObject b = booking(r.longParam("bookingId", 0));
+        if (b == null || !"ACTIVITY".equals(b.get("type").getAsString())) {
+            throw new Backend.ApiError(Backend.NOT_FOUND, "预约不存在");
+        }
+        int num = r.intParam("num", 0);
+        int used = b.has("useTimes") ? b.get("useTimes").getAsInt() : 0;
+        int remain = b.get("peopleNum").getAsInt() - used;
+        if (!"CONFIRM".equals(b.get("state").getAsString()) || num < 1 || num > remain) {
+            throw new Backend.ApiError(Backend.BAD_INPUT, "可核销人数不足");
+        }
+        b.addProperty("useTimes", used + num);
+        if (num == remain) {
+            b.addProperty("state", "COMPLETE");
+        }
+        return null;
     }
 
     /** MyBookBean: one booking, the user's own; staff may read anyone's. */

@@ -6,12 +6,22 @@ import java.io.Serializable;
  * A community thread (or a comment of one).
  */
 public class VThreadsJson implements Serializable {
+    private long id;
+    private long createTime;
     private String title;
     private String content;
     private String thumbnail;
     private UserInfoJson appUser;
     private int commentCnt;
     private int foucsCnt;
+
+    public long getId() {
+        return id;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
 
     public String getTitle() {
         return title;

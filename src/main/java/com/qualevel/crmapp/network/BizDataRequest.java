@@ -554,6 +554,14 @@ public class BizDataRequest {
                 ActivitiesBindinfoJson.class, l::onSuccess, l::onError);
     }
 
+    /**
+     * Staff check num people of a paid activity booking in; the server refuses more than remain.
+     */
+    public static void requestActivityVerification(Context ctx, long bookingId, int num, OnRequestResult l) {
+        send(ctx, post("activity/verify/", "bookingId", bookingId, "num", num), false, null, Object.class,
+                data -> l.onSuccess(), l::onError);
+    }
+
     public static void requestGetActivity(Context ctx, long activityId, OnActivity l) {
         send(ctx, get("activity/detail/", "activityId", activityId), false, null, ActivityJson.class,
                 l::onSuccess, l::onError);

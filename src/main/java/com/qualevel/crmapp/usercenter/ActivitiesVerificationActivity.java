@@ -31,12 +31,9 @@ import com.qualevel.crmapp.view.ActivitiesSimpleInfoView;
 public class ActivitiesVerificationActivity extends BaseStatusActivity {
 
     /**
-     * requestActivityBindinfo's first argument: 1 looks the ticket up by its code (the third argument),
-     * 2 asks to verify it. BizDataRequest has no verification request yet; the server refuses type 2
-     * and the screen shows its answer.
+     * requestActivityBindinfo's first argument: 1 looks the ticket up by its code (the third argument).
      */
     private static final int BINDINFO_BY_CODE = 1;
-    private static final int BINDINFO_VERIFY = 2;
 
     @BindView(R.id.v_simple_info)
     ActivitiesSimpleInfoView vSimpleInfo;
@@ -213,21 +210,20 @@ public class ActivitiesVerificationActivity extends BaseStatusActivity {
     }
 
     /**
-     * Nothing is counted as verified here: a success reloads the ticket as the server now has it, a
-     * refusal shows the server's message.
+     * Checks the chosen number of people in; then the ticket is reloaded as the server now has it.
      */
     private void verify() {
-        BizDataRequest.requestActivityBindinfo(this, BINDINFO_VERIFY, activityId, String.valueOf(bookingId), null,
-                new BizDataRequest.OnResponseBindinfo() {
-                    @Override
-                    public void onSuccess(ActivitiesBindinfoJson json) {
-                        prepareActivityData();
-                    }
+        BizDataRequest.requestActivityVerification(this, bookingId, currentNum, new BizDataRequest.OnRequestResult() {
+            @Override
+            public void onSuccess() {
+                showToast(getString(R.string.verify_done, currentNum));
+                prepareActivityData();
+            }
 
-                    @Override
-                    public void onError(DcnException e) {
-                        showToast(e.getDescription());
-                    }
-                });
+            @Override
+            public void onError(DcnException e) {
+                showToast(e.getDescription());
+            }
+        });
     }
 }

@@ -21,13 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 10: staff open the scanned ticket of booking 5001 (3 people, 1 already verified) against the
- * stand-in backend, pick how many to verify within 1..remaining, and tap verify; with no verification
- * request in the app yet, the server's refusal is shown and nothing is counted.
+ * stand-in backend, pick how many to verify within 1..remaining, and tap verify: the check-in lowers
+ * what remains.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesVerificationActivityTest extends BackendTestBase {
@@ -35,7 +34,7 @@ public class ActivitiesVerificationActivityTest extends BackendTestBase {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void staffPickTheCountWithinTheRemainingAndSeeTheServersAnswer() {
+    public void staffPickTheCountWithinTheRemainingAndCheckPeopleIn() {
         logInAsStaff("13900000001");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ActivitiesVerificationActivity.newInstance(host, backend.url() + "activity/1/5001");
@@ -53,10 +52,8 @@ public class ActivitiesVerificationActivityTest extends BackendTestBase {
         assertEquals("1", screen.tvCurrentNum.getText().toString());
 
         click(screen.tvEnter);
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("不支持的查询类型：2", ShadowToast.getTextOfLatestToast());
-        assertEquals("剩余可核销：2人", screen.tvRemainUsedNum.getText().toString());
-        assertTrue(screen.tvEnter.isEnabled());
+        idleUntil(() -> "剩余可核销：1人".equals(screen.tvRemainUsedNum.getText().toString()));
+        assertEquals("已核销1人", ShadowToast.getTextOfLatestToast());
     }
 
     /** Idles after the click, so ButterKnife's debounce lets the next one through. */

@@ -229,7 +229,7 @@ public class IndexMainFragment extends BaseFragment
         // banner and timer untouched. The timer is cancelled before it is started, so a running
         // one is replaced rather than doubled.
         if (resourceJson != null && resourceJson.rows != null && resourceJson.rows.size() != 0) {
-            viewpager.updateViews((ArrayList) resourceJson.rows.get(0).resourceMedias);
+            viewpager.updateViews((ArrayList<ResourceJson.ResourceMedia>) resourceJson.rows.get(0).resourceMedias);
             viewpager.cancel();
             viewpager.startTimer();
             // This flips to false on the first non-empty banner and stays false.
