@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.qualevel.crmapp.activity.index.fragment.index.activity.ActivitiesMoreActivity;
+import com.qualevel.crmapp.activity.index.fragment.index.activity.ActivityNewDetailActivity;
+import com.qualevel.crmapp.activity.score.ScoreGoodsDetailActivity;
+
 import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.commonactivity.WebActivity;
 
@@ -17,8 +21,6 @@ import com.qualevel.crmapp.commonactivity.WebActivity;
  * <li>{@code crmapp://score/goods?id=5&type=GOODS}: a points goods' detail page.</li>
  * </ul>
  * Anything else (empty, another scheme or an unknown screen) gives null: there is nothing to open.
- * The app screens are named by class name, so a screen that is not in this build (not in the
- * manifest) also gives null rather than an Intent that cannot start.
  */
 public class ActionUriUtils {
 
@@ -60,18 +62,17 @@ public class ActionUriUtils {
         switch (target) {
             case "activity": {
                 long activityId = StringUtils.toLong(uri.getQueryParameter(id));
-                Intent intent = activityId > 0
-                        ? screen(context, "activity.index.fragment.index.activity.ActivityNewDetailActivity") : null;
+                Intent intent = activityId > 0 ? new Intent(context, ActivityNewDetailActivity.class) : null;
                 if (intent != null) {
                     intent.putExtra(id, activityId);
                 }
                 return intent;
             }
             case "activities":
-                return screen(context, "activity.index.fragment.index.activity.ActivitiesMoreActivity");
+                return new Intent(context, ActivitiesMoreActivity.class);
             case "score/goods": {
                 int goodsId = (int) StringUtils.toLong(uri.getQueryParameter(id));
-                Intent intent = goodsId > 0 ? screen(context, "activity.score.ScoreGoodsDetailActivity") : null;
+                Intent intent = goodsId > 0 ? new Intent(context, ScoreGoodsDetailActivity.class) : null;
                 if (intent != null) {
                     intent.putExtra("goodsId", goodsId);
                     intent.putExtra("type", uri.getQueryParameter("type"));
@@ -88,15 +89,5 @@ public class ActionUriUtils {
      */
     public static String getShareActivityUrl(long activityId) {
         return GlobalParams.getInstance().requestUrl.APPSERVER + "app/h5/activity?id=" + activityId;
-    }
-
-    /**
-     * The Intent of an app screen (class name below the app's package), or null when the screen
-     * is not in this build.
-     */
-    private static Intent screen(Context context, String className) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.qualevel.crmapp." + className);
-        return context.getPackageManager().resolveActivity(intent, 0) == null ? null : intent;
     }
 }

@@ -1,6 +1,5 @@
 package com.qualevel.crmapp.util;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,13 +12,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionUriUtilsTest {
 
     private static final String DETAIL = "com.qualevel.crmapp.activity.index.fragment.index.activity.ActivityNewDetailActivity";
-    private static final String MORE = "com.qualevel.crmapp.activity.index.fragment.index.activity.ActivitiesMoreActivity";
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -33,7 +30,6 @@ public class ActionUriUtilsTest {
 
     @Test
     public void appRouteOpensTheNamedScreenWithItsId() {
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(new ComponentName(context, DETAIL));
         Intent intent = ActionUriUtils.getIntent(context, "crmapp://activity?id=12", null, "");
         assertEquals(DETAIL, intent.getComponent().getClassName());
         assertEquals(12L, intent.getLongExtra(ActionUriUtils.id, 0));
@@ -41,14 +37,10 @@ public class ActionUriUtilsTest {
 
     @Test
     public void nothingToOpenGivesNoIntent() {
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(new ComponentName(context, DETAIL));
         assertNull(ActionUriUtils.getIntent(context, "", null, null));
         assertNull(ActionUriUtils.getIntent(context, "ftp://files.example/a", null, null));
         assertNull(ActionUriUtils.getIntent(context, "crmapp://unknown", null, null));
         // An activity route needs the activity's id.
         assertNull(ActionUriUtils.getIntent(context, "crmapp://activity", null, null));
-        // A screen that is not in this build.
-        shadowOf(context.getPackageManager()).removeActivity(new ComponentName(context, MORE));
-        assertNull(ActionUriUtils.getIntent(context, "crmapp://activities", null, null));
     }
 }

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.fragment.mine.CityCenterActivity;
 import com.qualevel.crmapp.common.activity.BaseStatusActivity;
+import com.qualevel.crmapp.util.StringUtils;
 
 /**
  * The service ("title": 咖啡, 厨房 ...) is not open in the current centre but in another one
@@ -29,7 +30,9 @@ public class LivingNoneActivity extends BaseStatusActivity {
         String title = getIntent().getStringExtra("title");
         String biz = getIntent().getStringExtra("biz");
         setTitle(title);
-        tvNoneTitle.setText(getString(R.string.index_living_none_title, getGlobalParams().getAtlasName(), title));
+        String centre = getGlobalParams().getAtlasName();
+        tvNoneTitle.setText(getString(R.string.index_living_none_title,
+                StringUtils.isEmpty(centre) ? getString(R.string.index_living_this_centre) : centre, title));
         tvNoneTip.setText(getString(R.string.index_living_none_tip, biz, title));
     }
 

@@ -1,13 +1,11 @@
 package com.qualevel.crmapp.activity.index.fragment.index.activity;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,6 +16,7 @@ import butterknife.OnClick;
 
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.fragment.index.adapter.IndexDynamicComment_Adapter;
+import com.qualevel.crmapp.activity.index.fragment.index.adapter.MomentImagesAdapter;
 import com.qualevel.crmapp.bean.DynamicCommentBean;
 import com.qualevel.crmapp.bean.IndexMomentBean;
 import com.qualevel.crmapp.common.activity.BaseStatusActivity;
@@ -56,7 +55,6 @@ public class IndexDynamicDetailActivity extends BaseStatusActivity implements In
     IndexDynamicDetailActivityPresenter presenter;
 
     String id;
-    IndexMomentBean.RowsBean moment;
     IndexDynamicComment_Adapter adapter;
     RefreshFootView refreshFootView;
     View header;
@@ -112,7 +110,6 @@ public class IndexDynamicDetailActivity extends BaseStatusActivity implements In
     }
 
     public void setDetail(IndexMomentBean.RowsBean bean) {
-        moment = bean;
         IndexMomentBean.RowsBean.UserBean user = bean.getUser();
         Glide.with(this).load(user == null ? null : user.getAvatar())
                 .apply(new RequestOptions().error(R.mipmap.icon_informationheard))
@@ -123,36 +120,10 @@ public class IndexDynamicDetailActivity extends BaseStatusActivity implements In
         ((TextView) header.findViewById(R.id.tv_content)).setText(bean.getContent());
         ((TextView) header.findViewById(R.id.tv_time)).setText(DateUtil.dateToNow(bean.getCreateTime()));
         RecyclerView rvImages = header.findViewById(R.id.rv_images);
-        final ArrayList<String> imgs = bean.getImgs() == null ? new ArrayList<String>() : new ArrayList<>(bean.getImgs());
+        ArrayList<String> imgs = bean.getImgs() == null ? new ArrayList<String>() : new ArrayList<>(bean.getImgs());
         rvImages.setVisibility(imgs.isEmpty() ? View.GONE : View.VISIBLE);
         rvImages.setLayoutManager(new GridLayoutManager(this, 3));
-        rvImages.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.item_index_moment_image, parent, false)) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-                Glide.with(IndexDynamicDetailActivity.this).load(imgs.get(position))
-                        .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.icon_noimage))
-                        .into((ImageView) holder.itemView.findViewById(R.id.iv_image_item));
-                holder.itemView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        startActivity(new Intent(IndexDynamicDetailActivity.this, PreviewPhotosActivity.class)
-                                .putStringArrayListExtra("imgs", imgs).putExtra("position", holder.getAdapterPosition()));
-                    }
-                });
-            }
-
-            @Override
-            public int getItemCount() {
-                return imgs.size();
-            }
-        });
+        rvImages.setAdapter(new MomentImagesAdapter(imgs));
         if (getGlobalParams().isLogin()) {
             final boolean own = user != null && "OWN".equals(user.getRelate());
             setTopRightButton(getString(own ? R.string.index_dynamic_delete : R.string.index_dynamic_unfollow), new OnClickListener() {

@@ -1,19 +1,15 @@
 package com.qualevel.crmapp.activity.index.fragment.index.adapter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.fragment.index.IndexCommunityFragment;
 import com.qualevel.crmapp.activity.index.fragment.index.activity.IndexDynamicDetailActivity;
-import com.qualevel.crmapp.activity.index.fragment.index.activity.PreviewPhotosActivity;
 import com.qualevel.crmapp.bean.IndexMomentBean;
 import com.qualevel.crmapp.util.DateUtil;
 import com.qualevel.crmapp.util.StringUtils;
@@ -28,7 +24,7 @@ import java.util.List;
 /**
  * The community feed: one row per moment with its author, text, photos and age. A moment being
  * posted shows "发布中", a failed one "发布失败". Tapping a posted moment opens its detail for result
- * 820 (the fragment reloads when it was deleted there); tapping a photo previews the photos.
+ * 820 (the fragment reloads when it was deleted there).
  * Binding rows 1, 3, 5, 7, 10, 15 and 20 tells the OnItemLoad how far the user has read.
  */
 public class IndexRecycler_Adapter extends BaseQuickAdapter<IndexMomentBean.RowsBean, BaseViewHolder> {
@@ -80,7 +76,7 @@ public class IndexRecycler_Adapter extends BaseQuickAdapter<IndexMomentBean.Rows
         } else {
             rvImages.setVisibility(View.VISIBLE);
             rvImages.setLayoutManager(new GridLayoutManager(mContext, 3));
-            rvImages.setAdapter(new ImagesAdapter(new ArrayList<>(imgs)));
+            rvImages.setAdapter(new MomentImagesAdapter(new ArrayList<>(imgs)));
         }
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
@@ -122,51 +118,6 @@ public class IndexRecycler_Adapter extends BaseQuickAdapter<IndexMomentBean.Rows
             case 20:
                 onItemLoad.on20();
                 break;
-        }
-    }
-
-    /**
-     * A moment's photos, three to a row.
-     */
-    class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Holder> {
-        final ArrayList<String> images;
-
-        ImagesAdapter(ArrayList<String> images) {
-            this.images = images;
-        }
-
-        @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_index_moment_image, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(final Holder holder, int position) {
-            Glide.with(holder.itemView.getContext()).load(images.get(position))
-                    .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.icon_noimage)).into(holder.ivImage);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Context context = v.getContext();
-                    context.startActivity(new Intent(context, PreviewPhotosActivity.class)
-                            .putStringArrayListExtra("imgs", images)
-                            .putExtra("position", holder.getAdapterPosition()));
-                }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return images.size();
-        }
-
-        class Holder extends RecyclerView.ViewHolder {
-            ImageView ivImage;
-
-            Holder(View itemView) {
-                super(itemView);
-                ivImage = itemView.findViewById(R.id.iv_image_item);
-            }
         }
     }
 
