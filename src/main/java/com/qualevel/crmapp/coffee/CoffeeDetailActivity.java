@@ -23,10 +23,7 @@ import com.qualevel.crmapp.db.model.ProductCart;
 import com.qualevel.crmapp.model.DetailMediaJson;
 import com.qualevel.crmapp.model.OpenOrderJson;
 import com.qualevel.crmapp.model.ProductInfoJson;
-import com.qualevel.crmapp.model.ResponseOpenOrderJson;
 import com.qualevel.crmapp.model.SKUJson;
-import com.qualevel.crmapp.network.BizDataRequest;
-import com.qualevel.crmapp.network.DcnException;
 import com.qualevel.crmapp.util.ProductsUtil;
 import com.qualevel.crmapp.view.ProductInfoView;
 import com.qualevel.crmapp.view.ProductIntroduceView;
@@ -130,15 +127,11 @@ public class CoffeeDetailActivity extends BaseStatusActivity {
      * order screen and anything else puts one more piece into the cart.
      */
     void onConfirm() {
-        if (bean.productExtTypes != null || (bean.productSkus != null && bean.productSkus.size() >= 2)) {
+        if (CoffeeListActivity.needsDialog(bean)) {
             new ProductsSKUDialog(this).setBean(bean);
             return;
         }
-        ProductInfoJson made = (ProductInfoJson) bean.clone();
-        SKUJson sku = bean.productSkus == null || bean.productSkus.isEmpty() ? null : bean.productSkus.get(0);
-        made.skuId = sku == null ? "" : sku.id + ",";
-        made.skuName = sku == null ? "" : sku.options + ",";
-        made.number = 1;
+        ProductInfoJson made = CoffeeListActivity.defaultChoice(bean);
         if (4 == bean.productType) {
             getAtlasCoinOrder(ProductsUtil.orderJson(made));
         } else if (1 == bean.productType) {
@@ -154,22 +147,8 @@ public class CoffeeDetailActivity extends BaseStatusActivity {
     /**
      * Coffee is paid in ATLAS coins at once: the order is opened and shown on the confirm screen.
      */
-    public void getAtlasCoinOrder(final OpenOrderJson order) {
-        BizDataRequest.requestOpenOrder(this, order, new BizDataRequest.OnResponseOpenOrderJson() {
-            @Override
-            public void onSuccess(ResponseOpenOrderJson json) {
-                Intent intent = new Intent(CoffeeDetailActivity.this, OrderConfirmActivity.class);
-                intent.putExtra("type", bizCode);
-                intent.putExtra("confirmOrder", json);
-                intent.putExtra("currencyType", order.currencyType);
-                startActivity(intent);
-            }
-
-            @Override
-            public void onError(DcnException e) {
-                showToast(e.getDescription());
-            }
-        });
+    public void getAtlasCoinOrder(OpenOrderJson order) {
+        CoffeeListActivity.openOrder(this, order, bizCode);
     }
 
     /**

@@ -268,20 +268,27 @@ public class CoffeeListActivity extends BaseStatusActivity {
     /**
      * Coffee is bought at once: the order is opened and paid on the confirm screen.
      */
-    public void createCoffeeOrder(final OpenOrderJson order) {
-        BizDataRequest.requestOpenOrder(this, order, new BizDataRequest.OnResponseOpenOrderJson() {
+    public void createCoffeeOrder(OpenOrderJson order) {
+        openOrder(this, order, bizCode);
+    }
+
+    /**
+     * Opens the order on the server, then the confirm screen pays it; shared with the detail screen.
+     */
+    static void openOrder(final BaseStatusActivity activity, final OpenOrderJson order, final String bizCode) {
+        BizDataRequest.requestOpenOrder(activity, order, new BizDataRequest.OnResponseOpenOrderJson() {
             @Override
             public void onSuccess(ResponseOpenOrderJson json) {
-                Intent intent = new Intent(CoffeeListActivity.this, OrderConfirmActivity.class);
+                Intent intent = new Intent(activity, OrderConfirmActivity.class);
                 intent.putExtra("type", bizCode);
                 intent.putExtra("confirmOrder", json);
                 intent.putExtra("currencyType", order.currencyType);
-                startActivity(intent);
+                activity.startActivity(intent);
             }
 
             @Override
             public void onError(DcnException e) {
-                showToast(e.getDescription());
+                activity.showToast(e.getDescription());
             }
         });
     }

@@ -21,6 +21,11 @@ public class ProductCategoryJson {
 
         public static class ChildrensBean {
             private long id;
+            private String name;
+
+            public String getName() {
+                return name;
+            }
 
             public long getId() {
                 return id;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.base.BaseActivity;
+import com.qualevel.crmapp.activity.index.fragment.mine.MineNewFragment;
 import com.qualevel.crmapp.dagger.component.index.DaggerIndexActivityComponent;
 import com.qualevel.crmapp.dagger.module.index.IndexActivityModule;
 
@@ -125,6 +126,8 @@ public class IndexActivity extends BaseActivity {
      */
     private Fragment createTabFragment(int tab) {
         switch (tab) {
+            case TAB_MINE:
+                return new MineNewFragment();
             default:
                 return null;
         }
