@@ -1,10 +1,19 @@
 package com.qualevel.crmapp;
 
+import android.content.Context;
 import android.os.Looper;
+
+import com.qualevel.crmapp.common.GlobalParams;
+import com.qualevel.crmapp.model.PersonInfoJson;
+import com.qualevel.crmapp.network.BizDataRequest;
+import com.qualevel.crmapp.network.DcnException;
+import com.qualevel.crmapp.network.NetworkUtil;
+import com.qualevel.crmapp.util.RegisterCommonUtils;
 
 import com.qualevel.crmapp.util.Urls;
 
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -49,5 +58,54 @@ public abstract class BackendTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Logs in with the SMS code as RegisterActivityPresenter does: code, token, loginRegister. */
+    protected static void logIn(String mobile) {
+        Context ctx = RuntimeEnvironment.getApplication();
+        final boolean[] sent = {false};
+        BizDataRequest.requestSendCode(ctx, "86", mobile, new BizDataRequest.OnRequestResult() {
+            @Override
+            public void onSuccess() {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onError(DcnException e) {
+                throw new AssertionError(e.getDescription());
+            }
+        });
+        idleUntil(() -> sent[0]);
+        String code = backend.smsCode(mobile);
+        final PersonInfoJson[] person = {null};
+        BizDataRequest.requestValidCode(ctx, "86", mobile, code, new BizDataRequest.OnRequestValidCode() {
+            @Override
+            public void onSuccess(PersonInfoJson json) {
+                person[0] = json;
+            }
+
+            @Override
+            public void onError(DcnException e) {
+                throw new AssertionError(e.getDescription());
+            }
+        });
+        idleUntil(() -> person[0] != null);
+        final String[] tokens = {null, null};
+        NetworkUtil.authUserForAccessToken(ctx, mobile, code, new NetworkUtil.OnAuthForToken() {
+            @Override
+            public void onSuccess(String accessToken, String refreshToken) {
+                tokens[0] = accessToken;
+                tokens[1] = refreshToken;
+            }
+
+            @Override
+            public void onError(DcnException e) {
+                throw new AssertionError(e.getDescription());
+            }
+        });
+        idleUntil(() -> tokens[0] != null);
+        GlobalParams.getInstance().setAccessToken(tokens[0]);
+        GlobalParams.getInstance().setRefreshToken(tokens[1]);
+        RegisterCommonUtils.loginRegister(ctx, person[0]);
     }
 }

@@ -107,17 +107,6 @@ public class BizDataRequestTest extends BackendTestBase {
         return tokens;
     }
 
-    /** Send code, validate it, trade it for tokens and store them as RegisterActivityPresenter does. */
-    private void logIn(String mobile) {
-        sendCode(mobile);
-        String code = backend.smsCode(mobile);
-        PersonInfoJson person = validCode(mobile, code).data;
-        String[] tokens = token(mobile, code).data;
-        GlobalParams.getInstance().setAccessToken(tokens[0]);
-        Utils.storeAccountToken(ctx, tokens[0], tokens[1], person);
-        GlobalParams.getInstance().setIsLogin(true);
-    }
-
     private Result<PersonInfoJson> userInfo() {
         Result<PersonInfoJson> info = new Result<>();
         BizDataRequest.requestLoginUserInfo(ctx, new BizDataRequest.OnLoginUserInfo() {

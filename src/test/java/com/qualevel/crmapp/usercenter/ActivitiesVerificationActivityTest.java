@@ -1,23 +1,17 @@
 package com.qualevel.crmapp.usercenter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.qualevel.crmapp.BackendTestBase;
 import com.qualevel.crmapp.R;
-import com.qualevel.crmapp.common.GlobalParams;
-import com.qualevel.crmapp.network.BizDataRequest;
-import com.qualevel.crmapp.network.DcnException;
-import com.qualevel.crmapp.network.NetworkUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -31,11 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesVerificationActivityTest extends BackendTestBase {
 
-    private final Context ctx = RuntimeEnvironment.getApplication();
-
     @Test
     public void staffPickTheCountWithinTheRemainingAndCheckPeopleIn() {
-        logInAsStaff("13900000001");
+        logIn("13900000001");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ActivitiesVerificationActivity.newInstance(host, backend.url() + "activity/1/5001");
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -60,36 +52,5 @@ public class ActivitiesVerificationActivityTest extends BackendTestBase {
     private static void click(android.view.View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Only the token matters to this screen: SMS code, then the OAuth token. */
-    private void logInAsStaff(String mobile) {
-        final boolean[] sent = {false};
-        BizDataRequest.requestSendCode(ctx, "86", mobile, new BizDataRequest.OnRequestResult() {
-            @Override
-            public void onSuccess() {
-                sent[0] = true;
-            }
-
-            @Override
-            public void onError(DcnException e) {
-                throw new AssertionError(e.getDescription());
-            }
-        });
-        idleUntil(() -> sent[0]);
-        final String[] token = {null};
-        NetworkUtil.authUserForAccessToken(ctx, mobile, backend.smsCode(mobile), new NetworkUtil.OnAuthForToken() {
-            @Override
-            public void onSuccess(String accessToken, String refreshToken) {
-                token[0] = accessToken;
-            }
-
-            @Override
-            public void onError(DcnException e) {
-                throw new AssertionError(e.getDescription());
-            }
-        });
-        idleUntil(() -> token[0] != null);
-        GlobalParams.getInstance().setAccessToken(token[0]);
     }
 }

@@ -16,13 +16,8 @@ import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.IndexActivity;
 import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.common.Utils;
-import com.qualevel.crmapp.model.PersonInfoJson;
-import com.qualevel.crmapp.network.BizDataRequest;
-import com.qualevel.crmapp.network.DcnException;
-import com.qualevel.crmapp.network.NetworkUtil;
 import com.qualevel.crmapp.usercenter.MySettingActivity;
 import com.qualevel.crmapp.util.ClickUtil;
-import com.qualevel.crmapp.util.RegisterCommonUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -179,54 +174,6 @@ public class MineTabTest extends BackendTestBase {
             }
         }
         throw new AssertionError("the mine tab shows no MineNewFragment");
-    }
-
-    /** Logs in with the SMS code as RegisterActivityPresenter does: code, token, loginRegister. */
-    private void logIn(String mobile) {
-        final boolean[] sent = {false};
-        BizDataRequest.requestSendCode(ctx, "86", mobile, new BizDataRequest.OnRequestResult() {
-            @Override
-            public void onSuccess() {
-                sent[0] = true;
-            }
-
-            @Override
-            public void onError(DcnException e) {
-                throw new AssertionError(e.getDescription());
-            }
-        });
-        idleUntil(() -> sent[0]);
-        String code = backend.smsCode(mobile);
-        final PersonInfoJson[] person = {null};
-        BizDataRequest.requestValidCode(ctx, "86", mobile, code, new BizDataRequest.OnRequestValidCode() {
-            @Override
-            public void onSuccess(PersonInfoJson json) {
-                person[0] = json;
-            }
-
-            @Override
-            public void onError(DcnException e) {
-                throw new AssertionError(e.getDescription());
-            }
-        });
-        idleUntil(() -> person[0] != null);
-        final String[] tokens = {null, null};
-        NetworkUtil.authUserForAccessToken(ctx, mobile, code, new NetworkUtil.OnAuthForToken() {
-            @Override
-            public void onSuccess(String accessToken, String refreshToken) {
-                tokens[0] = accessToken;
-                tokens[1] = refreshToken;
-            }
-
-            @Override
-            public void onError(DcnException e) {
-                throw new AssertionError(e.getDescription());
-            }
-        });
-        idleUntil(() -> tokens[0] != null);
-        GlobalParams.getInstance().setAccessToken(tokens[0]);
-        GlobalParams.getInstance().setRefreshToken(tokens[1]);
-        RegisterCommonUtils.loginRegister(ctx, person[0]);
     }
 
     private static TextView findText(View view, String text) {
