@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.lzy.okgo.OkGo;
+import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.common.Utils;
 import com.qualevel.crmapp.dagger.component.AppComponent;
 import com.qualevel.crmapp.dagger.component.DaggerAppComponent;
@@ -11,10 +12,11 @@ import com.qualevel.crmapp.dagger.module.AppModule;
 import com.qualevel.crmapp.db.greendao.DaoMaster;
 import com.qualevel.crmapp.db.greendao.DaoSession;
 import com.qualevel.crmapp.util.ContextUtil;
+import com.qualevel.crmapp.util.RegisterCommonUtils;
 
 /**
  * The Application: holds the app-wide context and the AppComponent the screens depend on,
- * restores the session that login stored and opens the local database.
+ * restores the session that login stored and the current centre, and opens the local database.
  */
 public class Atlas extends Application {
     private static Atlas instance;
@@ -30,6 +32,7 @@ public class Atlas extends Application {
         OkGo.init(this);
         // The session that login stored (token, person, login flag) comes back at every start.
         Utils.restoreAccountToken(this);
+        RegisterCommonUtils.restoreCentre(this, GlobalParams.getInstance());
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "atlas.db").getWritableDb()).newSession();
     }
 

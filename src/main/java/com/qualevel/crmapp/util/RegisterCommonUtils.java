@@ -2,6 +2,7 @@ package com.qualevel.crmapp.util;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.qualevel.crmapp.bean.LivingBizBean;
 import com.qualevel.crmapp.common.GlobalParams;
@@ -26,6 +27,7 @@ public class RegisterCommonUtils {
     static final String KITCHEN = "kitchen";
     static final String COFFEE = "coffee";
     static final String HOME_BANNER = "app/v3/home/banner";
+    static final String CENTRE = "CENTRE";
 
     /**
      * Called once the centre's units are known, with the images of the centre's home banner that
@@ -61,7 +63,7 @@ public class RegisterCommonUtils {
     }
 
     /**
-     * Makes centre the current centre: its id, name and rate, then its kitchen and coffee units
+     * Makes centre the current centre, kept for the next start: its id, name and rate, then its kitchen and coffee units
      * (0 when the business is not in this centre), then its home banner, whose images go to the
      * listener. showProgress shows a loading dialog meanwhile (false when the caller shows its
      * own); statusLayout, nullable, shows the banner request's state.
@@ -71,6 +73,7 @@ public class RegisterCommonUtils {
         params.setAtlasId(centre.id);
         params.setAtlasName(centre.name);
         params.setRate(centre.rate);
+        SpUtil.putString(ctx, CENTRE, new Gson().toJson(centre));
         final KProgressHUD hud = showProgress ? KProgressHUDUtils.showLoading(ctx, "") : null;
         checkUnit(ctx, params, centre.id, KITCHEN, new Runnable() {
             @Override
@@ -83,6 +86,18 @@ public class RegisterCommonUtils {
                 });
             }
         });
+    }
+
+    /**
+     * Makes the centre that initUnits kept the current one again (id, name, rate); nothing when none was kept.
+     */
+    public static void restoreCentre(Context ctx, GlobalParams params) {
+        CenterUnitJson centre = new Gson().fromJson(SpUtil.getString(ctx, CENTRE, null), CenterUnitJson.class);
+        if (centre != null) {
+            params.setAtlasId(centre.id);
+            params.setAtlasName(centre.name);
+            params.setRate(centre.rate);
+        }
     }
 
     private static void checkUnit(Context ctx, final GlobalParams params, final long centreId, final String biz, final Runnable next) {

@@ -11,12 +11,21 @@ import android.widget.TextView;
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.base.BaseActivity;
 import com.qualevel.crmapp.activity.index.fragment.mine.MineNewFragment;
+import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.dagger.component.index.DaggerIndexActivityComponent;
 import com.qualevel.crmapp.dagger.module.index.IndexActivityModule;
+import com.qualevel.crmapp.model.CenterUnitJson;
+import com.qualevel.crmapp.model.CityCenterJson;
+import com.qualevel.crmapp.network.BizDataRequest;
+import com.qualevel.crmapp.network.DcnException;
+import com.qualevel.crmapp.util.RegisterCommonUtils;
+
+import java.util.List;
 
 /**
  * The launcher: five bottom tabs (workplace, food, index, sport, mine), each showing its fragment
- * in the content container. The index tab is selected at start.
+ * in the content container. The index tab is selected at start, and the current centre's units are
+ * loaded (at the first start the first centre of the list becomes the current one).
  */
 public class IndexActivity extends BaseActivity {
     public static final int TAB_WORKPLACE = 0;
@@ -48,6 +57,7 @@ public class IndexActivity extends BaseActivity {
 
     private final Fragment[] fragments = new Fragment[5];
     private int currentTab = -1;
+    private long shownAtlasId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +68,72 @@ public class IndexActivity extends BaseActivity {
                 .indexActivityModule(new IndexActivityModule())
                 .build()
                 .inject(this);
+        shownAtlasId = getGlobalParams().getAtlasId();
         selectTab(TAB_INDEX);
+        loadCentre();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // A centre picked meanwhile (CityCenterActivity) shows on the tab at once.
+        if (getGlobalParams().getAtlasId() != shownAtlasId) {
+            refreshShownTab();
+        }
+    }
+
+    private void loadCentre() {
+        BizDataRequest.requestCityCenterList(this, null, false, new BizDataRequest.OnResponseGetCenterList() {
+            @Override
+            public void onSuccess(List<CityCenterJson> list) {
+                GlobalParams params = getGlobalParams();
+                params.setCenterListJsons(list);
+                CenterUnitJson centre = currentCentre(params);
+                if (centre != null) {
+                    RegisterCommonUtils.initUnits(IndexActivity.this, params, centre, false, images -> refreshShownTab(), null);
+                }
+            }
+
+            @Override
+            public void onError(DcnException e) {
+            }
+        });
+    }
+
+    /**
+     * The current centre in the list, else the first centre of the list; null for an empty list.
+     */
+    private static CenterUnitJson currentCentre(GlobalParams params) {
+        CenterUnitJson first = null;
+        for (CityCenterJson city : params.getCenterListJsons()) {
+            for (CityCenterJson.CentersBean center : city.getCenters()) {
+                if (center.getId() == params.getAtlasId()) {
+                    return unitOf(city, center);
+                }
+                if (first == null) {
+                    first = unitOf(city, center);
+                }
+            }
+        }
+        return first;
+    }
+
+    private static CenterUnitJson unitOf(CityCenterJson city, CityCenterJson.CentersBean center) {
+        CenterUnitJson unit = new CenterUnitJson();
+        unit.id = center.getId();
+        unit.name = center.getName();
+        unit.rate = center.getRate();
+        unit.cityId = city.getCity().getId();
+        unit.cityName = city.getCity().getName();
+        return unit;
+    }
+
+    private void refreshShownTab() {
+        Fragment shown = currentTab >= 0 ? fragments[currentTab] : null;
+        if (shown != null && shown.getView() != null) {
+            shownAtlasId = getGlobalParams().getAtlasId();
+            shown.onHiddenChanged(false);
+        }
     }
 
     public void onViewClicked(View view) {

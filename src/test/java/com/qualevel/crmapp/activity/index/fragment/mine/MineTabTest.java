@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The mine tab (job 36), the centre switch (job 7) and logout from the settings (job 6), through
+ * The mine tab (job 36), the current centre and its switch (job 7) and logout from the settings (job 6), through
  * the launcher's mine tab against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,10 +108,24 @@ public class MineTabTest extends BackendTestBase {
     }
 
     @Test
+    public void theFirstStartMakesTheFirstCentreCurrent() {
+        ctx.getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit();
+        GlobalParams.getInstance().setAtlasId(0);
+        GlobalParams.getInstance().setAtlasName(null);
+
+        MineNewFragment mine = openMineTab(start(Robolectric.buildActivity(IndexActivity.class)));
+
+        idleUntil(() -> "静安中心".equals(mine.tvCentre.getText().toString()));
+        assertEquals(101, GlobalParams.getInstance().getAtlasId());
+    }
+
+    @Test
     public void switchingTheCentreChangesTheCurrentCentre() throws Exception {
-        IndexActivity index = start(Robolectric.buildActivity(IndexActivity.class));
+        ActivityController<IndexActivity> launcher = Robolectric.buildActivity(IndexActivity.class);
+        IndexActivity index = start(launcher);
         MineNewFragment mine = openMineTab(index);
         mine.tvCentre.performClick();
+        launcher.pause().stop();
         Intent intent = shadowOf(index).getNextStartedActivity();
         assertEquals(CityCenterActivity.class.getName(), intent.getComponent().getClassName());
         CityCenterActivity picker = start(Robolectric.buildActivity(CityCenterActivity.class, intent));
@@ -123,6 +137,14 @@ public class MineTabTest extends BackendTestBase {
         assertEquals(102, GlobalParams.getInstance().getAtlasId());
         assertEquals("徐汇中心", GlobalParams.getInstance().getAtlasName());
         idleUntil(picker::isFinishing);
+        launcher.restart().start().resume();
+        assertEquals("徐汇中心", mine.tvCentre.getText().toString());
+
+        GlobalParams.getInstance().setAtlasId(0);
+        GlobalParams.getInstance().setAtlasName(null);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(102, GlobalParams.getInstance().getAtlasId());
+        assertEquals("徐汇中心", GlobalParams.getInstance().getAtlasName());
     }
 
     @Test
