@@ -496,6 +496,14 @@ public class BizDataRequest {
                 l::onSuccess, l::onError);
     }
 
+    /**
+     * Marks all notices of one system account read for the user (the messages list's row tap).
+     */
+    public static void readNotices(Context ctx, String imAccount, OnRequestResult l) {
+        send(ctx, post("notice/read/", "imAccount", imAccount), false, null, Object.class, data -> l.onSuccess(),
+                l::onError);
+    }
+
     public static void requestLatestUserNotice(Context ctx, String imAccount, OnResponseLatestUserNotice l) {
         send(ctx, get("notice/latest/", "imAccount", imAccount), false, null, NoticeBean.class, l::onSuccess, l::onError);
     }
