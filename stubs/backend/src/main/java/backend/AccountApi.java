@@ -1,7 +1,8 @@
-// Stand-in for the app server's account endpoints beyond the login itself: saving the profile a new
-// account fills in, the Tencent IM signature, the resources (the user agreement among them), the
-// step upload after login, and WeChat sign-in, which answers that the WeChat authorization is not
-// valid, as WeChat is not on this host. State lives in the backend's seed (seed.json).
+// Stand-in for the app server's account endpoints beyond the login itself: saving the profile (the
+// one a new account fills in, later edits, a new mobile with the code sent to it), the Tencent IM
+// signature, the resources (the user agreement among them), the step upload after login, and
+// WeChat sign-in, which answers that the WeChat authorization is not valid, as WeChat is not on
+// this host. State lives in the backend's seed (seed.json).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -22,15 +23,17 @@ class AccountApi {
     static final int WECHAT_INVALID = 4101;
     static final int NICK_MAX = 20;
 
+    private final Backend backend;
     private final JsonObject seed;
 
-    private AccountApi(JsonObject seed) {
+    private AccountApi(Backend backend, JsonObject seed) {
+        this.backend = backend;
         this.seed = seed;
     }
 
     /** Registers the account routes on the backend. */
     static void register(Backend b, JsonObject seed) {
-        AccountApi api = new AccountApi(seed);
+        AccountApi api = new AccountApi(b, seed);
         b.user("POST", Backend.API + "user/info/", api::updateProfile);
         b.user("GET", Backend.API + "user/timSig/", api::timSig);
         b.visitor("GET", Backend.API + "resource/", api::resource);
@@ -42,8 +45,9 @@ class AccountApi {
     }
 
     /**
-     * Changes the fields sent (nick, avatar, gender, birthday, company, area, phoneZipCode, phone)
-     * of the logged-in user and answers the whole profile. The nick may not be blank.
+     * Changes the fields sent (nick, avatar, gender, birthday, company, area, phoneZipCode, phone,
+     * job, otherIndustry, skill, hobby, email; mobile with zipCode and the code sent to it) of the
+     * logged-in user and answers the whole profile. The nick may not be blank.
      */
     private Object updateProfile(Backend.Req r) {
         JsonObject user = r.user;
@@ -84,7 +88,18 @@ class AccountApi {
             }
             user.addProperty("phone", phone);
         }
-        for (String name : new String[]{"avatar", "company", "area", "phoneZipCode"}) {
+        if (r.params.containsKey("email")) {
+            String email = r.param("email");
+            if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new Backend.ApiError(Backend.BAD_INPUT, "邮箱格式不正确");
+            }
+            user.addProperty("email", email);
+        }
+        if (r.params.containsKey("mobile")) {
+            backend.changeMobile(user, r.param("mobile"), r.param("zipCode"), r.param("code"));
+        }
+        for (String name : new String[]{"avatar", "company", "area", "phoneZipCode", "job", "otherIndustry", "skill",
+                "hobby"}) {
             if (r.params.containsKey(name)) {
                 user.addProperty(name, r.param(name));
             }

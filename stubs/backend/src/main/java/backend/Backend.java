@@ -212,6 +212,27 @@ public class Backend {
         return new Raw(o);
     }
 
+    /**
+     * Moves the user to a new mobile, given the code last sent to it; the user's logins stay
+     * valid. A mobile that has an account already is refused.
+     */
+    void changeMobile(JsonObject user, String mobile, String zipCode, String code) {
+        String old = user.get("mobile").getAsString();
+        if (users.containsKey(mobile)) {
+            throw new ApiError(BAD_INPUT, mobile.equals(old) ? "新手机号与当前手机号相同" : "该手机号已被其他账号使用");
+        }
+        String sent = codes.get(mobile);
+        if (sent == null || !sent.equals(code)) {
+            throw new ApiError(WRONG_CODE, "验证码错误");
+        }
+        codes.remove(mobile);
+        users.remove(old);
+        users.put(mobile, user);
+        accessTokens.replaceAll((token, m) -> m.equals(old) ? mobile : m);
+        user.addProperty("mobile", mobile);
+        user.addProperty("zipCode", zipCode.isEmpty() ? "86" : zipCode);
+    }
+
     /** The user with this mobile; a new one (empty nick) on first login. */
     private JsonObject userFor(String mobile, String zipCode) {
         return users.computeIfAbsent(mobile, m -> {

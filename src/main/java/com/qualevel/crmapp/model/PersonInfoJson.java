@@ -22,6 +22,10 @@ public class PersonInfoJson {
     public List<String> memberShip;
     public String unionId;
     public String smsCode;
+    public String birthday;
+    public String email;
+    public String skill;
+    public String hobby;
 
     public long getId() {
         return id;

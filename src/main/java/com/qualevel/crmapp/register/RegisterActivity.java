@@ -111,7 +111,7 @@ public class RegisterActivity extends BaseStatusActivity {
      * The 60 s wait of a code button after a code was sent: it shows the seconds left, then offers
      * a new code.
      */
-    static CountDownTimer codeTimer(final Context context, final Button btnCode) {
+    public static CountDownTimer codeTimer(final Context context, final Button btnCode) {
         return new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -183,6 +183,17 @@ public class MineNewFragment extends BaseFragment implements OnRVItemClickedList
         spreadView.setVisibility(View.GONE);
     }
 
+    /**
+     * Back from a screen that changed the session's person (the profile editors): show it again.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getGlobalParams().isLogin()) {
+            setData();
+        }
+    }
+
     @Override
     public void onDestroy() {
         // The dialog is dismissed before the fragment goes away so its window is not left
