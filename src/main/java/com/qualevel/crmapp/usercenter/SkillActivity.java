@@ -11,10 +11,11 @@ import butterknife.OnClick;
 
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.common.activity.BaseStatusActivity;
+import com.qualevel.crmapp.model.PersonInfoJson;
 
 /**
  * Edits the skills of the profile: tvText at the right of the top bar saves, iv_clear empties the
- * field.
+ * field. EmailActivity edits the e-mail the same way.
  */
 public class SkillActivity extends BaseStatusActivity {
 
@@ -31,9 +32,9 @@ public class SkillActivity extends BaseStatusActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_skill);
-        textViewTitle.setText(R.string.mt2_info_skill);
-        etSkill.setHint(getString(R.string.profile_input, getString(R.string.mt2_info_skill)));
-        etSkill.setText(getGlobalParams().getPersonInfoJson().skill);
+        textViewTitle.setText(title());
+        etSkill.setHint(getString(R.string.profile_input, getString(title())));
+        etSkill.setText(value(getGlobalParams().getPersonInfoJson()));
     }
 
     @Override
@@ -41,12 +42,27 @@ public class SkillActivity extends BaseStatusActivity {
         return R.layout.profile_titlebar;
     }
 
+    int title() {
+        return R.string.mt2_info_skill;
+    }
+
+    String value(PersonInfoJson person) {
+        return person.skill;
+    }
+
+    /**
+     * Saves the text as the profile's skills; a subclass may refuse it first.
+     */
+    void save(String text) {
+        UserInfoActivity.save(this, "skill", text);
+    }
+
     @OnClick({R.id.tvText, R.id.iv_clear})
     void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvText:
                 hideKeyboard(etSkill);
-                UserInfoActivity.save(this, "skill", etSkill.getText().toString().trim());
+                save(etSkill.getText().toString().trim());
                 break;
             case R.id.iv_clear:
                 etSkill.setText("");
