@@ -97,7 +97,7 @@ public class UserInfoActivityTest extends BackendTestBase {
         EditMobileActivity screen = start(EditMobileActivity.class, new Intent());
         screen.etMobile.setText("13700000073");
         click(screen.btnCode);
-        idleUntil(() -> backend.smsCode("13700000073") != null);
+        idleUntil(() -> screen.getString(R.string.t32).equals(ShadowToast.getTextOfLatestToast()));
         String code = backend.smsCode("13700000073");
 
         screen.etCode.setText(code.equals("000000") ? "111111" : "000000");
