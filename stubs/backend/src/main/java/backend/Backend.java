@@ -63,6 +63,15 @@ public class Backend {
         }
     }
 
+    /** A handler result sent as a web page (text/html) instead of the JSON envelope. */
+    static class Html {
+        final String page;
+
+        Html(String page) {
+            this.page = page;
+        }
+    }
+
     /** One request as a handler sees it: query + form + top-level JSON values by name, the JSON body, the user. */
     public static class Req {
         public final Map<String, String> params = new HashMap<>();
@@ -134,6 +143,7 @@ public class Backend {
         AccountApi.register(this, seed);
         ActivityTicketApi.register(this, seed);
         NoticeApi.register(this, seed);
+        QuestionnaireApi.register(this, seed);
     }
 
     void visitor(String method, String path, Handler h) {
@@ -259,6 +269,7 @@ public class Backend {
     private synchronized void serve(HttpExchange ex) throws IOException {
         int status = 200;
         JsonElement body;
+        String page = null;
         try {
             Req req = parse(ex);
             String key = ex.getRequestMethod() + " " + trim(ex.getRequestURI().getPath());
@@ -275,6 +286,7 @@ public class Backend {
                 req.user = users.get(mobile);
             }
             Object data = h.handle(req);
+            page = data instanceof Html ? ((Html) data).page : null;
             body = data instanceof Raw ? ((Raw) data).body : envelope(0, "ok", data);
         } catch (ApiError e) {
             body = envelope(e.code, e.getMessage(), null);
@@ -289,8 +301,8 @@ public class Backend {
             status = 500;
             body = envelope(SERVER_FAULT, "服务器内部错误", null);
         }
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        byte[] bytes = (page != null ? page : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", page != null ? "text/html;charset=utf-8" : "application/json;charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -387,6 +399,11 @@ public class Backend {
     /** The last code issued to this mobile (SMS or voice), null when none was issued. */
     public synchronized String smsCode(String mobile) {
         return issuedCodes.get(mobile);
+    }
+
+    /** A copy of one part of the backend's state (a seed key), for tests to see what a write kept. */
+    public synchronized JsonElement state(String key) {
+        return seed.has(key) ? seed.get(key).deepCopy() : null;
     }
 
     public void stop() {

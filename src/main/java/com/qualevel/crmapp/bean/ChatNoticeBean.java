@@ -25,6 +25,8 @@ public class ChatNoticeBean {
         private String type;
         private long createTime;
         private boolean read;
+        /** The task a QUESTIONNAIRE or PROBLEM notice asks about. */
+        private long taskId;
 
         public long getId() {
             return id;
@@ -48,6 +50,10 @@ public class ChatNoticeBean {
 
         public boolean isRead() {
             return read;
+        }
+
+        public long getTaskId() {
+            return taskId;
         }
     }
 }

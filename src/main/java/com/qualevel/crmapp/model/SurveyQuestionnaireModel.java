@@ -21,15 +21,21 @@ public class SurveyQuestionnaireModel {
 
     public static class QuestionBean {
         private long id;
+        private String title;
         private String type;
         private String options;
         private String[] optionArray;
         private boolean required;
         private Map<String, String> answerMap;
-        private boolean answered;
+        /** Cleared by a submit that finds the question unanswered; the list marks it. */
+        private boolean answered = true;
 
         public long getId() {
             return id;
+        }
+
+        public String getTitle() {
+            return title;
         }
 
         public String getType() {
@@ -54,6 +60,10 @@ public class SurveyQuestionnaireModel {
 
         public Map<String, String> getAnswerMap() {
             return answerMap;
+        }
+
+        public void setAnswerMap(Map<String, String> answerMap) {
+            this.answerMap = answerMap;
         }
 
         public boolean isAnswered() {

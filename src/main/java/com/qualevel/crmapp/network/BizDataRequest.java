@@ -527,6 +527,14 @@ public class BizDataRequest {
                 data -> l.onSuccess(), l::onError);
     }
 
+    /**
+     * Sends the user's feedback (意见反馈); the server refuses an empty one.
+     */
+    public static void requestSubmitOpinion(Context ctx, String content, OnResponseSubmitOpinion l) {
+        send(ctx, post("feedback/submit/", "content", content), true, null, Object.class, data -> l.onSuccess(),
+                l::onError);
+    }
+
     public static void requestUserUnreadNoticeSum(Context ctx, OnRequestIntResult l) {
         send(ctx, get("notice/unreadSum/"), false, null, Integer.class, (Integer n) -> l.onSuccess(n == null ? 0 : n),
                 l::onError);
@@ -1852,6 +1860,12 @@ public class BizDataRequest {
     }
 
     public interface OnResponseSubmitAnswers {
+        void onSuccess();
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseSubmitOpinion {
         void onSuccess();
 
         void onError(DcnException e);

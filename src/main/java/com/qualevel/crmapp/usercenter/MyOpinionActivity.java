@@ -12,9 +12,12 @@ import butterknife.OnClick;
 
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.common.activity.BaseStatusActivity;
+import com.qualevel.crmapp.network.BizDataRequest;
+import com.qualevel.crmapp.network.DcnException;
 
 /**
- * 意见反馈：a text box (at most MAX_LENGTH characters, counted below it) and a submit button.
+ * 意见反馈：a text box (at most MAX_LENGTH characters, counted below it) and a submit button that
+ * sends the feedback and closes the screen once the server has it.
  */
 public class MyOpinionActivity extends BaseStatusActivity {
 
@@ -56,7 +59,17 @@ public class MyOpinionActivity extends BaseStatusActivity {
             return;
         }
         hideKeyboard(etOpinion);
-        // bizdatarequest.md has no request that takes feedback, so nothing can be sent yet.
-        showToast(getString(R.string.mt2_unavailable));
+        BizDataRequest.requestSubmitOpinion(this, opinion, new BizDataRequest.OnResponseSubmitOpinion() {
+            @Override
+            public void onSuccess() {
+                showToast(getString(R.string.opinion_sent));
+                finish();
+            }
+
+            @Override
+            public void onError(DcnException e) {
+                showToast(e.getDescription());
+            }
+        });
     }
 }

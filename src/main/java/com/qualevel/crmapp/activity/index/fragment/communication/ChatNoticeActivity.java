@@ -1,5 +1,7 @@
 package com.qualevel.crmapp.activity.index.fragment.communication;
 
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
@@ -9,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.liaoinstan.springview.widget.SpringView;
 import com.qualevel.crmapp.R;
+import com.qualevel.crmapp.activity.questionnaire.SurveyQuestionnaireDetailActivity;
 import com.qualevel.crmapp.bean.ChatNoticeBean;
 import com.qualevel.crmapp.common.activity.BaseStatusActivity;
 import com.qualevel.crmapp.dagger.component.chat.DaggerChatNoticeActivityComponent;
@@ -20,6 +23,7 @@ import com.qualevel.crmapp.util.DateUtil;
 import com.qualevel.crmapp.util.ToastUtil;
 import com.qualevel.crmapp.view.RefreshFootView;
 import com.qualevel.crmapp.view.RefreshHeaderView;
+import com.qualevel.crmapp.view.popupwindow.PaymentSatisfactionPopup;
 
 import java.util.ArrayList;
 
@@ -27,7 +31,8 @@ import javax.inject.Inject;
 
 /**
  * The notices of one system account (extra "identify", titled with extra "name"), newest first,
- * page by page; pulling down reloads them.
+ * page by page; pulling down reloads them. A questionnaire notice opens its survey, a problem notice
+ * its satisfaction rating.
  */
 public class ChatNoticeActivity extends BaseStatusActivity {
 
@@ -42,6 +47,11 @@ public class ChatNoticeActivity extends BaseStatusActivity {
     private RefreshFootView refreshFootView;
     private String identify;
     private long page = 0;
+    /** The questionnaire notice last tapped: the push its survey is opened from. */
+    private int pushId;
+
+    private static final String QUESTIONNAIRE = "QUESTIONNAIRE";
+    private static final String PROBLEM = "PROBLEM";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +62,7 @@ public class ChatNoticeActivity extends BaseStatusActivity {
         identify = getIntent().getStringExtra("identify");
         setTitle(getIntent().getStringExtra("name"));
         adapter = initNoticeList(this, recyclerView);
+        adapter.opener = this;
         refreshFootView = initSpring(springView, () -> presenter.getNotice(page = 0, identify),
                 () -> presenter.getNotice(++page, identify));
         presenter.getNotice(page, identify);
@@ -75,21 +86,40 @@ public class ChatNoticeActivity extends BaseStatusActivity {
     }
 
     /**
-     * Questionnaire notices belong to job 57 (issue 11, second part), which routes them here.
+     * A questionnaire notice opens its survey once the server says it may still be filled in; a
+     * problem notice (the satisfaction question after paying) shows its rating popup.
+     */
+    void onNoticeClicked(ChatNoticeBean.RowsBean notice) {
+        if (QUESTIONNAIRE.equals(notice.getType())) {
+            pushId = (int) notice.getId();
+            presenter.requestQuestionnaireStatus(notice.getTaskId());
+        } else if (PROBLEM.equals(notice.getType())) {
+            presenter.getQuestionMG(notice.getTaskId());
+        }
+    }
+
+    /**
+     * The task's questionnaire: whether this user may still fill it in is asked before it opens.
      */
     public void isShowQuestionnaire(QuestionnaireJson json) {
+        presenter.requestSurveyQuestionnaireStatus((int) json.getId(), pushId);
     }
 
     /**
-     * The satisfaction popup of a problem notice belongs to job 58 (issue 11, second part).
+     * The satisfaction popup of a problem notice, as QuestionShowActivity shows it.
      */
     public void showDialogQT(ProblemMessageModel model) {
+        PaymentSatisfactionPopup popup = new PaymentSatisfactionPopup(this, model);
+        popup.setPopupWindowFullScreen(true);
+        popup.showPopupWindow();
+        popup.getPopupWindow().setBackgroundDrawable(new ColorDrawable());
     }
 
-    /**
-     * Opening a valid survey belongs to job 57 (issue 11, second part).
-     */
     public void onSurveyQuestionnaireValid(int questionnaireId, int pushId) {
+        Intent intent = new Intent(this, SurveyQuestionnaireDetailActivity.class);
+        intent.putExtra("questionnaireId", questionnaireId);
+        intent.putExtra("pushId", pushId);
+        startActivity(intent);
     }
 
     public void onSurveyQuestionnaireInvalid(String message) {
@@ -152,6 +182,9 @@ public class ChatNoticeActivity extends BaseStatusActivity {
 
     static class NoticeAdapter extends BaseQuickAdapter<ChatNoticeBean.RowsBean, BaseViewHolder> {
 
+        /** Opens what a tapped notice points to; null where the notices only inform. */
+        ChatNoticeActivity opener;
+
         NoticeAdapter() {
             super(R.layout.item_chat_notice);
         }
@@ -161,6 +194,9 @@ public class ChatNoticeActivity extends BaseStatusActivity {
             holder.setText(R.id.tv_title, item.getTitle())
                     .setText(R.id.tv_content, item.getContent())
                     .setText(R.id.tv_time, DateUtil.formatTime(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
+            if (opener != null) {
+                holder.itemView.setOnClickListener(v -> opener.onNoticeClicked(item));
+            }
         }
     }
 }
