@@ -2,6 +2,9 @@ package com.qualevel.crmapp;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.model.PersonInfoJson;
@@ -107,5 +110,21 @@ public abstract class BackendTestBase {
         GlobalParams.getInstance().setAccessToken(tokens[0]);
         GlobalParams.getInstance().setRefreshToken(tokens[1]);
         RegisterCommonUtils.loginRegister(ctx, person[0]);
+    }
+
+    /** The TextView in view (itself included) that shows exactly text; null when none does. */
+    protected static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

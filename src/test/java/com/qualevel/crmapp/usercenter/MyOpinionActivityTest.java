@@ -3,9 +3,7 @@ package com.qualevel.crmapp.usercenter;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.qualevel.crmapp.BackendTestBase;
@@ -34,7 +32,7 @@ public class MyOpinionActivityTest extends BackendTestBase {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         index.findViewById(R.id.bn_fl_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View tool = find(index.findViewById(R.id.rv_tools), "意见反馈");
+        View tool = findText(index.findViewById(R.id.rv_tools), "意见反馈");
         while (!(tool.getParent() instanceof RecyclerView)) {
             tool = (View) tool.getParent();
         }
@@ -54,20 +52,5 @@ public class MyOpinionActivityTest extends BackendTestBase {
         JsonObject kept = backend.state("feedbacks").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("希望增加周末的瑜伽课", kept.get("content").getAsString());
         assertEquals(10001, kept.get("userId").getAsLong());
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -53,7 +52,7 @@ public class QuestionnaireTest extends BackendTestBase {
         idleUntil(() -> shadowOf(notices).peekNextStartedActivity() != null);
         SurveyQuestionnaireDetailActivity survey = Robolectric.buildActivity(SurveyQuestionnaireDetailActivity.class,
                 shadowOf(notices).getNextStartedActivity()).setup().get();
-        idleUntil(() -> find(survey.recyclerView, "满意") != null);
+        idleUntil(() -> findText(survey.recyclerView, "满意") != null);
 
         // Nothing answered, then only an optional question: the tip shows and nothing is sent.
         click(survey.btnSubmit);
@@ -133,7 +132,7 @@ public class QuestionnaireTest extends BackendTestBase {
     /** The messages screen, as the tabs' iv_homepage opens it, then one account's notices. */
     private static ChatNoticeActivity openAccount(String account) {
         CommunicationActivity messages = Robolectric.buildActivity(CommunicationActivity.class).setup().get();
-        idleUntil(() -> find(messages.getWindow().getDecorView(), account) != null);
+        idleUntil(() -> findText(messages.getWindow().getDecorView(), account) != null);
         tap(messages.getWindow().getDecorView(), account);
         idleUntil(() -> shadowOf(messages).peekNextStartedActivity() != null);
         ChatNoticeActivity notices = Robolectric.buildActivity(ChatNoticeActivity.class,
@@ -166,7 +165,7 @@ public class QuestionnaireTest extends BackendTestBase {
 
     /** Taps the list row (the child of the nearest list) that shows text. */
     private static void tap(View root, String text) {
-        View row = find(root, text);
+        View row = findText(root, text);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -177,20 +176,5 @@ public class QuestionnaireTest extends BackendTestBase {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

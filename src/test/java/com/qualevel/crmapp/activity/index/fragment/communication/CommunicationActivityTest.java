@@ -2,7 +2,6 @@ package com.qualevel.crmapp.activity.index.fragment.communication;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qualevel.crmapp.BackendTestBase;
@@ -50,20 +49,5 @@ public class CommunicationActivityTest extends BackendTestBase {
 
     private static View row(CommunicationActivity messages, String account) {
         return (View) findText(messages.recyclerView, account).getParent();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.qualevel.crmapp.BackendTestBase;
 import com.qualevel.crmapp.R;
@@ -196,22 +194,6 @@ public class MineTabTest extends BackendTestBase {
             }
         }
         throw new AssertionError("the mine tab shows no MineNewFragment");
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** ClickUtil's guard is static; a click of another test in the last 3 s must not swallow ours. */
