@@ -77,6 +77,7 @@ import com.qualevel.crmapp.model.CenterUnitJson;
 import com.qualevel.crmapp.model.CityCenterJson;
 import com.qualevel.crmapp.model.CompanyMembersJson;
 import com.qualevel.crmapp.model.ContractsJson;
+import com.qualevel.crmapp.model.CouponListModel;
 import com.qualevel.crmapp.model.ExpressNumModel;
 import com.qualevel.crmapp.model.GeteamJson;
 import com.qualevel.crmapp.model.InvoiceHistoryModel;
@@ -373,6 +374,15 @@ public class BizDataRequest {
     public static void requestMyContracts(Context ctx, long atlasId, boolean showProgress, StatusLayoutImpl statusLayout,
                                           OnContractsRequestRescult l) {
         send(ctx, get("contract/mine/", "atlasId", atlasId), showProgress, statusLayout, ContractsJson.class,
+                l::onSuccess, l::onError);
+    }
+
+    /**
+     * The user's coupons in one state: UNUSED, USED or EXPIRED.
+     */
+    public static void requestMyCouponList(Context ctx, String state, StatusLayoutImpl statusLayout,
+                                           OnResponseCouponList l) {
+        send(ctx, get("coupon/mine/", "state", state), false, statusLayout, listOf(CouponListModel.class),
                 l::onSuccess, l::onError);
     }
 
@@ -1611,6 +1621,12 @@ public class BizDataRequest {
 
     public interface OnResponseCheckHoliday {
         void onSuccess(boolean isHoliday);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseCouponList {
+        void onSuccess(List<CouponListModel> list);
 
         void onError(DcnException e);
     }
