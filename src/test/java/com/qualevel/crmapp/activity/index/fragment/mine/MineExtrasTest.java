@@ -2,7 +2,11 @@ package com.qualevel.crmapp.activity.index.fragment.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -11,8 +15,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qualevel.crmapp.BackendTestBase;
+import com.qualevel.crmapp.PrintDetailActivity;
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.IndexActivity;
+import com.qualevel.crmapp.activity.index.fragment.mine.activity.MineExpressListActivity;
 import com.qualevel.crmapp.adapter.CouponListRvAdapter;
 import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.common.Utils;
@@ -20,6 +26,7 @@ import com.qualevel.crmapp.commonactivity.CouponDetailActivity;
 import com.qualevel.crmapp.model.CouponListModel;
 import com.qualevel.crmapp.usercenter.MyCouponActivity;
 import com.qualevel.crmapp.usercenter.fragment.MyCouponFragment;
+import com.qualevel.crmapp.util.SpUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MineExtrasTest extends BackendTestBase {
 
+    private final Context ctx = RuntimeEnvironment.getApplication();
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
@@ -92,6 +106,110 @@ public class MineExtrasTest extends BackendTestBase {
         assertEquals("[午餐立减15元]", names(couponList(coupons, 1)));
         assertEquals("[下午茶8折券]", names(couponList(coupons, 2)));
         assertEquals("[咖啡立减10元, 会议室8折券, 健身课体验券]", names(couponList(coupons, 0)));
+    }
+
+
+    @Test
+    public void myParcelsShowThePickUpCodeAndCopyTheNumber() {
+        logIn("13800000000");
+        MineNewFragment mine = openMineTab();
+        clickRow(mine.getView(), ctx.getString(R.string.mine_icon_express));
+        MineExpressListActivity parcels = next(mine.getActivity(), MineExpressListActivity.class);
+        RecyclerView list = parcels.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        layOut();
+
+        View newest = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("A-0231", ((TextView) newest.findViewById(R.id.tv_get_code)).getText().toString());
+        assertEquals(ctx.getString(R.string.express_status_wait_sign_for), ((TextView) newest.findViewById(R.id.tv_status)).getText().toString());
+        click(newest.findViewById(R.id.iv_copy));
+        ClipboardManager clipboard = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("顺丰速运 SF1000000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(ctx.getString(R.string.express_toast_copy_success), ShadowToast.getTextOfLatestToast());
+        list.scrollToPosition(2);
+        layOut();
+        assertEquals(View.VISIBLE, list.getLayoutManager().findViewByPosition(2).findViewById(R.id.tv_history).getVisibility());
+    }
+
+    @Test
+    public void theStepScreenShowsHistoryAndCountsStepsFromTheAccelerometer() {
+        SensorManager sensors = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+        shadowOf(sensors).addSensor(accelerometer);
+        SpUtil.putBoolean(ctx, "step_valued", true);
+        logIn("13800000000");
+        MineNewFragment mine = openMineTab();
+        click(mine.getView().findViewById(R.id.tv_step));
+        MineStepActivity step = next(mine.getActivity(), MineStepActivity.class);
+        idleUntil(() -> "23500".equals(step.tvHighest.getText().toString()));
+        click(step.vBtm);
+        layOut();
+        assertEquals("[0, 0, 0, 5310, 0, 12045, 8230]", stepBars(step.rvStep));
+        assertEquals(View.GONE, step.view_wrong_1.getVisibility());
+        assertEquals(View.GONE, step.view_wrong_4.getVisibility());
+
+        float[] walk = {9.8f, 13f, 9.8f, 13f, 9.8f};
+        for (int i = 0; i < walk.length; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setValues(new float[]{0, 0, walk[i]}).setTimestamp((1000 + 300L * i) * 1000000L).build());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("2", step.tv_step.getText().toString());
+    }
+
+    @Test
+    public void withoutAStepSensorTheStepScreenShowsTheWarning() {
+        SpUtil.putBoolean(ctx, "step_valued", true);
+        logIn("13800000000");
+        MineStepActivity step = start(Robolectric.buildActivity(MineStepActivity.class));
+
+        assertEquals(View.VISIBLE, step.view_wrong_1.getVisibility());
+        assertEquals(View.GONE, step.view_wrong_4.getVisibility());
+    }
+
+    @Test
+    public void memberBenefitsOpenTheOffersOfABenefit() {
+        logIn("13800000000");
+        MineNewFragment mine = openMineTab();
+        click(mine.getView().findViewById(R.id.tv_friends));
+        MineVipActivity vip = next(mine.getActivity(), MineVipActivity.class);
+        idleUntil(() -> vip.adapter.getItemCount() == 2);
+        layOut();
+        assertEquals("咖啡畅饮", vip.adapter.getList().get(0).getName());
+        assertEquals("会议室时长", vip.adapter.getList().get(1).getName());
+
+        click(vip.recyclerView.getLayoutManager().findViewByPosition(0));
+        MineVipDetailActivity detail = next(vip, MineVipDetailActivity.class);
+        idleUntil(() -> detail.list != null);
+        assertEquals(2, detail.list.size());
+        assertEquals("每日一杯美式咖啡", detail.list.get(0).getContent());
+    }
+
+    @Test
+    public void inviteFriendsShowsTheCountsAndSharesThroughWeChat() {
+        logIn("13800000000");
+        // Nothing in the build starts it yet: the legacy MineFragment that does is still left out.
+        MineFriendsActivity friends = start(Robolectric.buildActivity(MineFriendsActivity.class));
+        idleUntil(() -> friends.bean != null && friends.tvNumberPerson.getText().length() > 0);
+        assertEquals("已邀请 3 人", friends.tvNumberPerson.getText().toString());
+        assertEquals("获得优惠券 2 张", friends.tvNumberCoupon.getText().toString());
+        assertEquals(3, friends.adapter.getItemCount());
+
+        click(friends.findViewById(R.id.bt_invite));
+        assertEquals(ctx.getString(R.string.share_wx_not_installed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void scannedPrintCodesUnlockThePrinterAndLogIn() {
+        logIn("13800000000");
+        MineNewFragment mine = openMineTab();
+        scan(mine, "https://app.cowork.example/hp/unlock?code=HP-JA-0301");
+        idleUntil(() -> shadowOf(mine.getActivity()).peekNextStartedActivity() != null);
+        next(mine.getActivity(), PrintDetailActivity.class);
+
+        scan(mine, "https://app.cowork.example/cloudprint/mobile/?code=HP-JA-0301");
+        idleUntil(() -> ctx.getString(R.string.t30).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // ---- helpers ----
@@ -144,6 +262,39 @@ public class MineExtrasTest extends BackendTestBase {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the scan tool and hands its scanner the text as a QR code it read. */
+    private static void scan(MineNewFragment mine, String text) {
+        clickRow(mine.getView(), mine.getString(R.string.text_mine_scan));
+        ShadowActivity.IntentForResult scanner = shadowOf(mine.getActivity()).getNextStartedActivityForResult();
+        shadowOf(mine.getActivity()).getNextStartedActivity();
+        shadowOf(mine.getActivity()).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", text));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The step counts of the history bars, oldest day first. */
+    private static String stepBars(RecyclerView bars) {
+        List<String> steps = new ArrayList<>();
+        for (int i = 0; i < bars.getAdapter().getItemCount(); i++) {
+            steps.add(((TextView) bars.getLayoutManager().findViewByPosition(i).findViewById(R.id.tv_step)).getText().toString());
+        }
+        return steps.toString();
+    }
+
+    /** Taps the row (or its nearest clickable parent) that shows text. */
+    private static void clickRow(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no " + text + " on screen", view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** Lets the screen's pending layout pass (a frame later) run, so lists have their rows. */
+    private static void layOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** Idles after the click, so ButterKnife's debounce lets the next one through. */
