@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -22,7 +23,10 @@ import com.qualevel.crmapp.activity.index.fragment.mine.activity.MineExpressList
 import com.qualevel.crmapp.adapter.CouponListRvAdapter;
 import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.common.Utils;
+import com.qualevel.crmapp.commonactivity.BlueToothAcitvity;
 import com.qualevel.crmapp.commonactivity.CouponDetailActivity;
+import com.qualevel.crmapp.commonactivity.DoorLockCollectActivity;
+import com.qualevel.crmapp.commonactivity.DoorLockCollectEditActivity;
 import com.qualevel.crmapp.model.CouponListModel;
 import com.qualevel.crmapp.usercenter.MyCouponActivity;
 import com.qualevel.crmapp.usercenter.fragment.MyCouponFragment;
@@ -210,6 +214,54 @@ public class MineExtrasTest extends BackendTestBase {
 
         scan(mine, "https://app.cowork.example/cloudprint/mobile/?code=HP-JA-0301");
         idleUntil(() -> ctx.getString(R.string.t30).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+
+    @Test
+    public void theBlueToothKeyFindsNoDoorAndFavouriteDoorsArePicked() {
+        logIn("13800000000");
+        // Its starters (the home page's icon and shortcut) are on the index tab, which is not in yet.
+        BlueToothAcitvity key = start(Robolectric.buildActivity(BlueToothAcitvity.class));
+        idleUntil(() -> key.findViewById(R.id.rl_search).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, key.findViewById(R.id.iv_blue_open_fail).getVisibility());
+        assertEquals(ctx.getString(R.string.door_not_in_range), text(key, R.id.tv_bottom_err_msg));
+
+        click(key.findViewById(R.id.iv_setting_collect));
+        ActivityController<DoorLockCollectActivity> favourites = Robolectric.buildActivity(DoorLockCollectActivity.class,
+                shadowOf(key).getNextStartedActivity());
+        start(favourites);
+        click(favourites.get().findViewById(R.id.tv_bottom));
+        DoorLockCollectEditActivity pick = next(favourites.get(), DoorLockCollectEditActivity.class);
+        RecyclerView doors = pick.findViewById(R.id.rv_collect_door);
+        idleUntil(() -> doors.getAdapter().getItemCount() == 3);
+        layOut();
+        click(doors.getLayoutManager().findViewByPosition(2));
+        click(pick.findViewById(R.id.tv_bottom));
+        favourites.pause().resume();
+        layOut();
+        RecyclerView kept = favourites.get().findViewById(R.id.rv_collect_door);
+        assertEquals(1, kept.getAdapter().getItemCount());
+        assertEquals("徐汇中心 健身房", ((TextView) kept.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_door_name)).getText().toString());
+    }
+
+    @Test
+    public void aMemberWithoutDoorsIsToldSoAndNothingIsScanned() {
+        logIn("13600000009");
+        BlueToothAcitvity key = start(Robolectric.buildActivity(BlueToothAcitvity.class));
+
+        idleUntil(() -> key.findViewById(R.id.tv_bottom_err_msg).getVisibility() == View.VISIBLE);
+        assertEquals(ctx.getString(R.string.ble_not_permission), text(key, R.id.tv_bottom_err_msg));
+    }
+
+
+    /** Tapping it logs out and ends the process (System.exit), so no test taps it. */
+    @Test
+    public void theDebugSwitchShowsOnlyInADebuggableBuild() {
+        assertEquals(View.GONE, openMineTab().tvChangeMode.getVisibility());
+
+        ctx.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        assertEquals(View.VISIBLE, openMineTab().tvChangeMode.getVisibility());
     }
 
     // ---- helpers ----
