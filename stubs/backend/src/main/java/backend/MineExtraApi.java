@@ -1,7 +1,7 @@
 // Stand-in for the app server's endpoints behind the mine tab's extras: parcels, steps, member
-// benefits, company members and their authorisation, coupons per state, invites, cloud printing and
-// the door locks a user may open. State is the backend's in-memory seed (seed.json); writes change
-// it and later reads show them.
+// benefits, the company (members and their authorisation, bills, coupons, contract, its details),
+// coupons per state, invites, cloud printing and the door locks a user may open. State is the
+// backend's in-memory seed (seed.json); writes change it and later reads show them.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -37,6 +37,11 @@ class MineExtraApi {
         b.user("GET", Backend.API + "company/members/", api::members);
         b.user("POST", Backend.API + "company/member/authorize/", r -> api.setRole(r, "AUTHORIZED"));
         b.user("POST", Backend.API + "company/member/unauthorize/", r -> api.setRole(r, "COMMON"));
+        b.user("GET", Backend.API + "company/bills/", r -> Backend.page(r, api.ofCompany(r, "companyBills")));
+        b.user("GET", Backend.API + "company/bill/items/", api::billItems);
+        b.user("GET", Backend.API + "company/coupons/", r -> api.ofCompany(r, "companyCoupons"));
+        b.user("GET", Backend.API + "company/contract/", api::contract);
+        b.user("POST", Backend.API + "company/update/", api::updateCompany);
         b.user("GET", Backend.API + "coupon/mine/", api::coupons);
         b.user("GET", Backend.API + "invite/count/", api::inviteCount);
         b.user("GET", Backend.API + "invite/shareInfo/", r -> seed.get("inviteShare"));
@@ -190,13 +195,7 @@ class MineExtraApi {
      * user's id, type OWNER, AUTHORIZED or COMMON.
      */
     private Object members(Backend.Req r) {
-        JsonObject company = byId("companies", r.longParam("companyId", 0));
-        if (company == null) {
-            throw new Backend.ApiError(Backend.NOT_FOUND, "企业不存在");
-        }
-        if (!isMember(company, uid(r))) {
-            throw new Backend.ApiError(NOT_ALLOWED, "您不是该企业的成员");
-        }
+        JsonObject company = memberCompany(r, r.longParam("companyId", 0));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement m : company.getAsJsonArray("memberIds")) {
             JsonObject user = byId("users", m.getAsLong());
@@ -228,6 +227,74 @@ class MineExtraApi {
             }
         }
         throw new Backend.ApiError(NOT_ALLOWED, "只有企业管理员可以设置授权");
+    }
+
+    /** The entries of a company list (companyBills, companyCoupons) of a company the user belongs to. */
+    private List<JsonObject> ofCompany(Backend.Req r, String list) {
+        long companyId = memberCompany(r, r.longParam("companyId", 0)).get("id").getAsLong();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : seedArray(list)) {
+            if (e.getAsJsonObject().get("companyId").getAsLong() == companyId) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    /** BillingItemsJson: the items of one bill (billingId) of a company the user belongs to. */
+    private Object billItems(Backend.Req r) {
+        JsonObject bill = byId("companyBills", r.longParam("billingId", 0));
+        if (bill == null) {
+            throw new Backend.ApiError(Backend.NOT_FOUND, "账单不存在");
+        }
+        memberCompany(r, bill.get("companyId").getAsLong());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : bill.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.add("billingId", bill.get("id"));
+            item.add("billDate", bill.get("billingDate"));
+            rows.add(item);
+        }
+        return Backend.page(r, rows);
+    }
+
+    /** ContractJson: the contract of a company the user belongs to. */
+    private Object contract(Backend.Req r) {
+        JsonObject company = memberCompany(r, r.longParam("companyId", 0));
+        JsonObject contract = byId("companyContracts", company.get("contractId").getAsLong());
+        if (contract == null) {
+            throw new Backend.ApiError(Backend.NOT_FOUND, "该企业暂无合同");
+        }
+        return contract;
+    }
+
+    /** The owner changes the company's name, description, contact, phone or logo (thumbnail). */
+    private Object updateCompany(Backend.Req r) {
+        JsonObject company = memberCompany(r, r.longParam("companyId", 0));
+        if (!"OWNER".equals(role(company, uid(r)))) {
+            throw new Backend.ApiError(NOT_ALLOWED, "只有企业管理员可以修改企业信息");
+        }
+        if (r.param("name").isEmpty()) {
+            throw new Backend.ApiError(Backend.BAD_INPUT, "企业名称不能为空");
+        }
+        for (String field : new String[]{"name", "description", "contact", "phone", "thumbnail"}) {
+            if (r.params.containsKey(field)) {
+                company.addProperty(field, r.param(field));
+            }
+        }
+        return null;
+    }
+
+    /** The company (companyId) if the user is one of its members. */
+    private JsonObject memberCompany(Backend.Req r, long companyId) {
+        JsonObject company = byId("companies", companyId);
+        if (company == null) {
+            throw new Backend.ApiError(Backend.NOT_FOUND, "企业不存在");
+        }
+        if (!isMember(company, uid(r))) {
+            throw new Backend.ApiError(NOT_ALLOWED, "您不是该企业的成员");
+        }
+        return company;
     }
 
     private static boolean isMember(JsonObject company, long uid) {

@@ -75,7 +75,11 @@ import com.qualevel.crmapp.model.ActivityUsersJson;
 import com.qualevel.crmapp.model.AuthErrorResponse;
 import com.qualevel.crmapp.model.CenterUnitJson;
 import com.qualevel.crmapp.model.CityCenterJson;
+import com.qualevel.crmapp.model.BillingItemsJson;
+import com.qualevel.crmapp.model.BillingsJson;
 import com.qualevel.crmapp.model.CompanyMembersJson;
+import com.qualevel.crmapp.model.ContractCouponsJson;
+import com.qualevel.crmapp.model.ContractJson;
 import com.qualevel.crmapp.model.ContractsJson;
 import com.qualevel.crmapp.model.CouponListModel;
 import com.qualevel.crmapp.model.ExpressNumModel;
@@ -323,6 +327,41 @@ public class BizDataRequest {
                 data -> l.onSuccess(), l::onError);
     }
 
+    /**
+     * The items (who spent what) of one company bill.
+     */
+    public static void requestCompanyBillItems(Context ctx, long billingId, OnResponseCompanyBillItems l) {
+        send(ctx, get("company/bill/items/", "billingId", billingId), true, null, BillingItemsJson.class,
+                l::onSuccess, l::onError);
+    }
+
+    /**
+     * A page (0-based, 20 a page) of a company's bills.
+     */
+    public static void requestCompanyBills(Context ctx, long companyId, int page, StatusLayoutImpl statusLayout,
+                                           OnResponseCompanyBills l) {
+        send(ctx, get("company/bills/", "companyId", companyId, "page", page, "size", 20), false, statusLayout,
+                BillingsJson.class, l::onSuccess, l::onError);
+    }
+
+    /**
+     * The contract of a company, with its ATLAS coin and allowance balances.
+     */
+    public static void requestCompanyContract(Context ctx, long companyId, StatusLayoutImpl statusLayout,
+                                              OnResponseCompanyContract l) {
+        send(ctx, get("company/contract/", "companyId", companyId), false, statusLayout, ContractJson.class,
+                l::onSuccess, l::onError);
+    }
+
+    /**
+     * The coupons a company's contract gives its members.
+     */
+    public static void requestCompanyCoupons(Context ctx, long companyId, StatusLayoutImpl statusLayout,
+                                             OnResponseCompanyCoupons l) {
+        send(ctx, get("company/coupons/", "companyId", companyId), false, statusLayout,
+                listOf(ContractCouponsJson.class), l::onSuccess, l::onError);
+    }
+
     public static void requestFindUUidList(Context ctx, String type, OnResponseFindUUidList l) {
         send(ctx, get("lock/list/", "type", type), false, null, listOf(LockJson.class), l::onSuccess, l::onError);
     }
@@ -403,6 +442,16 @@ public class BizDataRequest {
 
     public static void requestSetAuthMember(Context ctx, long memberId, OnRequestResult l) {
         send(ctx, post("company/member/authorize/", "memberId", memberId), false, null, Object.class,
+                data -> l.onSuccess(), l::onError);
+    }
+
+    /**
+     * The owner saves a company's name, description, contact, phone and logo (thumbnail url).
+     */
+    public static void requestUpdateCompanyInfo(Context ctx, long companyId, String name, String description,
+                                                String contact, String phone, String thumbnail, OnRequestResult l) {
+        send(ctx, post("company/update/", "companyId", companyId, "name", name, "description", description,
+                "contact", contact, "phone", phone, "thumbnail", thumbnail), true, null, Object.class,
                 data -> l.onSuccess(), l::onError);
     }
 
@@ -1621,6 +1670,30 @@ public class BizDataRequest {
 
     public interface OnResponseCheckHoliday {
         void onSuccess(boolean isHoliday);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseCompanyBillItems {
+        void onSuccess(BillingItemsJson json);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseCompanyBills {
+        void onSuccess(BillingsJson json);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseCompanyContract {
+        void onSuccess(ContractJson contract);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseCompanyCoupons {
+        void onSuccess(List<ContractCouponsJson> list);
 
         void onError(DcnException e);
     }

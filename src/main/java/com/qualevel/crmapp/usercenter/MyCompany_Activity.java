@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.qualevel.crmapp.R;
-import com.qualevel.crmapp.activity.index.fragment.mine.CompanyMembersActivity;
 import com.qualevel.crmapp.common.activity.BaseStatusActivity;
 import com.qualevel.crmapp.model.CompnayInfoJson;
 import com.qualevel.crmapp.model.VisibleCompanysJson;
@@ -24,8 +23,8 @@ import java.util.List;
 
 /**
  * 我的企业：the companies the user belongs to (logo, name, description, contact, phone). With the
- * "id" extra (a contract row of the wallet) only that company is shown. A company opens its
- * members, where owners and authorised members manage authorisations.
+ * "id" extra (a contract row of the wallet) only that company is shown. A company opens its page
+ * (MyCompanyActivity): members and their authorisation, bills, coupons, ATLAS coins, details.
  */
 public class MyCompany_Activity extends BaseStatusActivity {
 
@@ -52,8 +51,8 @@ public class MyCompany_Activity extends BaseStatusActivity {
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent(MyCompany_Activity.this, CompanyMembersActivity.class)
-                                .putExtra("id", item.id).putExtra("companyName", item.name));
+                        startActivity(new Intent(MyCompany_Activity.this, MyCompanyActivity.class)
+                                .putExtra("company", item));
                     }
                 });
             }

@@ -27,7 +27,13 @@ import com.qualevel.crmapp.commonactivity.BlueToothAcitvity;
 import com.qualevel.crmapp.commonactivity.CouponDetailActivity;
 import com.qualevel.crmapp.commonactivity.DoorLockCollectActivity;
 import com.qualevel.crmapp.commonactivity.DoorLockCollectEditActivity;
+import com.qualevel.crmapp.model.CompnayInfoJson;
 import com.qualevel.crmapp.model.CouponListModel;
+import com.qualevel.crmapp.usercenter.CorporationBillActivity;
+import com.qualevel.crmapp.usercenter.CorporationBillMonthActivity;
+import com.qualevel.crmapp.usercenter.CorporationInfoEditActivity;
+import com.qualevel.crmapp.usercenter.MyCompanyActivity;
+import com.qualevel.crmapp.usercenter.MyCompany_Activity;
 import com.qualevel.crmapp.usercenter.MyCouponActivity;
 import com.qualevel.crmapp.usercenter.fragment.MyCouponFragment;
 import com.qualevel.crmapp.util.SpUtil;
@@ -42,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -264,6 +271,71 @@ public class MineExtrasTest extends BackendTestBase {
         assertEquals(View.VISIBLE, openMineTab().tvChangeMode.getVisibility());
     }
 
+
+    @Test
+    public void theOwnerAuthorisesAMemberAndTheListShowsIt() {
+        logIn("13800000000");
+        MineNewFragment mine = openMineTab();
+        idleUntil(() -> {
+            layOut();
+            return findText(mine.getView(), ctx.getString(R.string.user_center_company)) != null;
+        });
+        clickRow(mine.getView(), ctx.getString(R.string.user_center_company));
+        MyCompany_Activity companies = next(mine.getActivity(), MyCompany_Activity.class);
+        RecyclerView list = companies.findViewById(R.id.rv_company);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        layOut();
+        click(list.getLayoutManager().findViewByPosition(0));
+        MyCompanyActivity company = next(companies, MyCompanyActivity.class);
+        assertEquals("启明科技有限公司", text(company, R.id.tv_name));
+        click(company.findViewById(R.id.ibHome));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent membersOf = shadowOf(company).peekNextStartedActivity();
+        CompanyMembersActivity members = next(company, CompanyMembersActivity.class);
+        idleUntil(() -> members.adapter.getData().size() == 3);
+        layOut();
+        assertEquals("[张小明 管理员, 王芳 已授权, 赵磊 ]", memberRows(members));
+
+        click(members.recyclerView.getLayoutManager().findViewByPosition(2).findViewById(R.id.btn_auth));
+        idleUntil(() -> "AUTHORIZED".equals(members.adapter.getData().get(2).type));
+        CompanyMembersActivity again = start(Robolectric.buildActivity(CompanyMembersActivity.class, membersOf));
+        idleUntil(() -> again.adapter.getData().size() == 3);
+        layOut();
+        assertEquals("[张小明 管理员, 王芳 已授权, 赵磊 已授权]", memberRows(again));
+
+        click(again.recyclerView.getLayoutManager().findViewByPosition(2).findViewById(R.id.btn_auth));
+        idleUntil(() -> "COMMON".equals(again.adapter.getData().get(2).type));
+    }
+
+    @Test
+    public void theCompanysBillsOpenTheirItemsAndTheOwnerEditsItsDetails() {
+        logIn("13800000000");
+        CompnayInfoJson qiming = new CompnayInfoJson();
+        qiming.id = 1;
+        qiming.name = "启明科技有限公司";
+        CorporationBillActivity bills = start(Robolectric.buildActivity(CorporationBillActivity.class,
+                new Intent().putExtra("company", qiming)));
+        RecyclerView list = bills.findViewById(R.id.rv_bill);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        layOut();
+        click(list.getLayoutManager().findViewByPosition(0));
+        CorporationBillMonthActivity items = next(bills, CorporationBillMonthActivity.class);
+        idleUntil(() -> text(items, R.id.tv_total).length() > 0);
+        assertEquals("合计：1,860.00", text(items, R.id.tv_total));
+
+        ActivityController<MyCompanyActivity> page = Robolectric.buildActivity(MyCompanyActivity.class,
+                new Intent().putExtra("company", qiming));
+        MyCompanyActivity company = start(page);
+        click(company.findViewById(R.id.ibHome));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+        CorporationInfoEditActivity edit = next(company, CorporationInfoEditActivity.class);
+        ((TextView) edit.findViewById(R.id.et_description)).setText("软件、互联网与人工智能服务");
+        click(edit.findViewById(R.id.titleButton));
+        idleUntil(edit::isFinishing);
+        page.stop().restart().start().resume();
+        idleUntil(() -> "软件、互联网与人工智能服务".equals(text(company, R.id.tv_description)));
+    }
+
     // ---- helpers ----
 
     private MineNewFragment openMineTab() {
@@ -323,6 +395,16 @@ public class MineExtrasTest extends BackendTestBase {
         shadowOf(mine.getActivity()).getNextStartedActivity();
         shadowOf(mine.getActivity()).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", text));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** "nick role" of each member row. */
+    private static String memberRows(CompanyMembersActivity members) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < members.adapter.getItemCount(); i++) {
+            View row = members.recyclerView.getLayoutManager().findViewByPosition(i);
+            rows.add(((TextView) row.findViewById(R.id.tv_name)).getText() + " " + ((TextView) row.findViewById(R.id.tv_type)).getText());
+        }
+        return rows.toString();
     }
 
     /** The step counts of the history bars, oldest day first. */
