@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qualevel.crmapp.BackendTestBase;
@@ -278,7 +277,7 @@ public class MineExtrasTest extends BackendTestBase {
         MineNewFragment mine = openMineTab();
         idleUntil(() -> {
             layOut();
-            return findText(mine.getView(), ctx.getString(R.string.user_center_company)) != null;
+            return MineTabTest.findText(mine.getView(), ctx.getString(R.string.user_center_company)) != null;
         });
         clickRow(mine.getView(), ctx.getString(R.string.user_center_company));
         MyCompany_Activity companies = next(mine.getActivity(), MyCompany_Activity.class);
@@ -339,15 +338,7 @@ public class MineExtrasTest extends BackendTestBase {
     // ---- helpers ----
 
     private MineNewFragment openMineTab() {
-        IndexActivity index = start(Robolectric.buildActivity(IndexActivity.class));
-        index.findViewById(R.id.bn_fl_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : index.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineNewFragment) {
-                return (MineNewFragment) f;
-            }
-        }
-        throw new AssertionError("the mine tab shows no MineNewFragment");
+        return MineTabTest.openMineTab(start(Robolectric.buildActivity(IndexActivity.class)));
     }
 
     /** The screen the last one started, checked to be a cls, built and shown. */
@@ -418,7 +409,7 @@ public class MineExtrasTest extends BackendTestBase {
 
     /** Taps the row (or its nearest clickable parent) that shows text. */
     private static void clickRow(View root, String text) {
-        View view = findText(root, text);
+        View view = MineTabTest.findText(root, text);
         assertNotNull("no " + text + " on screen", view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -435,21 +426,5 @@ public class MineExtrasTest extends BackendTestBase {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -165,7 +165,7 @@ public class MineTabTest extends BackendTestBase {
         return controller.setup().get();
     }
 
-    private static MineNewFragment openMineTab(IndexActivity index) {
+    static MineNewFragment openMineTab(IndexActivity index) {
         index.findViewById(R.id.bn_fl_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : index.getSupportFragmentManager().getFragments()) {
@@ -176,7 +176,7 @@ public class MineTabTest extends BackendTestBase {
         throw new AssertionError("the mine tab shows no MineNewFragment");
     }
 
-    private static TextView findText(View view, String text) {
+    static TextView findText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return (TextView) view;
         }
