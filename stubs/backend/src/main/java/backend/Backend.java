@@ -144,6 +144,7 @@ public class Backend {
         ActivityTicketApi.register(this, seed);
         NoticeApi.register(this, seed);
         QuestionnaireApi.register(this, seed);
+        MineExtraApi.register(this, seed);
     }
 
     void visitor(String method, String path, Handler h) {

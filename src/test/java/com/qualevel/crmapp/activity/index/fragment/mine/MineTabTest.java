@@ -185,7 +185,7 @@ public class MineTabTest extends BackendTestBase {
         return controller.setup().get();
     }
 
-    private static MineNewFragment openMineTab(IndexActivity index) {
+    static MineNewFragment openMineTab(IndexActivity index) {
         index.findViewById(R.id.bn_fl_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : index.getSupportFragmentManager().getFragments()) {
