@@ -133,6 +133,7 @@ public class Backend {
         MineApi.register(this, seed);
         AccountApi.register(this, seed);
         ActivityTicketApi.register(this, seed);
+        WalletApi.register(this, seed);
     }
 
     void visitor(String method, String path, Handler h) {

@@ -66,7 +66,7 @@ class MineApi {
             wallet.add("validDates", new JsonArray());
             seedArray("wallets").add(wallet);
         }
-        return wallet;
+        return WalletApi.forClient(wallet);
     }
 
     /** ExpressNumModel: the user's parcels waiting at the front desk. */

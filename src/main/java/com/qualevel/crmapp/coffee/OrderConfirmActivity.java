@@ -1,11 +1,14 @@
 package com.qualevel.crmapp.coffee;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -18,8 +21,11 @@ import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.alipay.Alipay;
 import com.qualevel.crmapp.alipay.AuthResultBean;
 import com.qualevel.crmapp.common.activity.BaseStatusActivity;
+import com.qualevel.crmapp.model.CouponListModel;
 import com.qualevel.crmapp.model.ResponseMyInfoJson;
 import com.qualevel.crmapp.model.ResponseOpenOrderJson;
+import com.qualevel.crmapp.model.UseableBenefitModel;
+import com.qualevel.crmapp.model.bean.OrderModel;
 import com.qualevel.crmapp.network.BizDataRequest;
 import com.qualevel.crmapp.network.DcnException;
 import com.qualevel.crmapp.util.DateUtil;
@@ -33,18 +39,24 @@ import java.util.List;
 
 /**
  * 订单确认 / 支付: the order of the "confirmOrder" extra (a ResponseOpenOrderJson) or of the
- * KEY_ORDER_ID extra, loaded again from my orders so state and items are the server's. Shows the
- * items, the total, the deductions (OrderCouponAndBenefitView: benefit, coupon, ATLAS-coin wallet)
- * and, for an open order that "isComplete" does not mark done, what is left to pay and the pay
- * channels. The wallet covers what it can; the rest goes through Alipay, WeChat Pay or PayDollar.
- * None of them can pay on this host, so a pay attempt ends with the "not paid" result and the order
- * stays open. Extras "type" (biz code) and "currencyType" pick the item placeholder and the unit.
+ * KEY_ORDER_ID extra, loaded again from the server so state and items are the server's. Shows the
+ * items, the total, the deductions (OrderCouponAndBenefitView: the usable benefit and coupons, the
+ * ATLAS-coin wallet) and, for an open order that "isComplete" does not mark done, what is left to
+ * pay and the pay channels. When the wallet covers what is left, paying takes it from the wallet
+ * (with the pay password, unless none is set or the sum is within the password-free amount).
+ * Otherwise the rest goes through Alipay, WeChat Pay or PayDollar, billing services this host has
+ * not: they end with the "not paid" result and the order stays open. A recharge order is paid by a
+ * channel only. Extras "type" (biz code) and "currencyType" pick the item placeholder and the unit.
  * Result: RESULT_OK with KEY_ORDER_ID once an order that was open comes back from the server no
  * longer open; otherwise RESULT_CANCELED.
  */
 public class OrderConfirmActivity extends BaseStatusActivity {
 
     public static final String KEY_ORDER_ID = "KEY_ORDER_ID";
+    /**
+     * The server's answer when the pay password is needed but was not sent.
+     */
+    private static final int NEED_PASSWORD = 4012;
 
     @BindView(R.id.textViewTitle)
     TextView tvTitle;
@@ -84,6 +96,12 @@ public class OrderConfirmActivity extends BaseStatusActivity {
      * Set once the order was shown open, so a later load that finds it settled returns RESULT_OK.
      */
     private boolean openedUnpaid;
+    /**
+     * The wallet's pay settings: a pay password is set; password-free pay up to freeAmount.
+     */
+    private boolean hasPassword;
+    private boolean freePay;
+    private int freeAmount;
 
     public static void newInstance(Context context, long orderId) {
         Intent intent = new Intent(context, OrderConfirmActivity.class);
@@ -109,26 +127,26 @@ public class OrderConfirmActivity extends BaseStatusActivity {
         currencyType = getIntent().getStringExtra("currencyType");
         isComplete = getIntent().getBooleanExtra("isComplete", false);
         tvTitle.setText(isComplete ? R.string.text_order_detail : R.string.pay_title);
+        vCouponBenefit.setOnChangeListener(new OrderCouponAndBenefitView.OnChangeListener() {
+            @Override
+            public void onChange() {
+                if (order != null) {
+                    showToPay();
+                }
+            }
+        });
         prepareActivityData();
     }
 
     /**
-     * Loads the order from my orders; the wallet follows when the order can be paid.
+     * Loads the order; the wallet, coupons and benefits follow when the order can be paid.
      */
     @Override
     protected void prepareActivityData() {
         statusLayout.showLoading();
-        BizDataRequest.requestUserOrder(this, new BizDataRequest.OnResponseMyOrderJson() {
+        BizDataRequest.requestGetOrder(this, orderId, new BizDataRequest.OnResponseOpenOrderJson() {
             @Override
-            public void onSuccess(List<ResponseOpenOrderJson> list) {
-                ResponseOpenOrderJson found = null;
-                if (list != null) {
-                    for (ResponseOpenOrderJson one : list) {
-                        if (one.getId() == orderId) {
-                            found = one;
-                        }
-                    }
-                }
+            public void onSuccess(ResponseOpenOrderJson found) {
                 if (found == null) {
                     found = passedOrderWithItems();
                 }
@@ -181,12 +199,16 @@ public class OrderConfirmActivity extends BaseStatusActivity {
         vCouponBenefit.setAmount(order.getActualAmount());
 
         boolean payable = !isComplete && "OPEN".equals(order.getState());
-        vCouponBenefit.setVisibility(payable ? View.VISIBLE : View.GONE);
+        boolean recharge = "RECHARGE".equals(order.getType());
+        vCouponBenefit.setVisibility(payable && !recharge ? View.VISIBLE : View.GONE);
         llPayBottom.setVisibility(payable ? View.VISIBLE : View.GONE);
         if (payable) {
             openedUnpaid = true;
             showToPay();
-            loadWallet();
+            if (!recharge) {
+                loadWallet();
+                loadCouponsAndBenefits();
+            }
         } else {
             llPayChannel.setVisibility(View.GONE);
             tvTitle.setText(R.string.text_order_detail);
@@ -245,8 +267,34 @@ public class OrderConfirmActivity extends BaseStatusActivity {
                     return;
                 }
                 double present = StringUtils.isEmpty(json.getPresentAmount()) ? 0 : Double.valueOf(json.getPresentAmount());
+                hasPassword = StringUtils.isNotEmpty(json.getPassword());
+                freePay = json.isFreePay();
+                freeAmount = json.getFreeAmount();
                 vCouponBenefit.setWallet(json.getAmount(), present);
                 showToPay();
+            }
+
+            @Override
+            public void onError(DcnException e) {
+            }
+        });
+    }
+
+    private void loadCouponsAndBenefits() {
+        BizDataRequest.requestUseableCoupons(this, orderId, new BizDataRequest.OnResponseUseableCoupons() {
+            @Override
+            public void onSuccess(List<CouponListModel> list) {
+                vCouponBenefit.setCoupons(list);
+            }
+
+            @Override
+            public void onError(DcnException e) {
+            }
+        });
+        BizDataRequest.requestUseableBenefits(this, orderId, new BizDataRequest.OnResponseUseableBenefits() {
+            @Override
+            public void onSuccess(List<UseableBenefitModel> list) {
+                vCouponBenefit.setBenefits(list);
             }
 
             @Override
@@ -263,10 +311,11 @@ public class OrderConfirmActivity extends BaseStatusActivity {
     }
 
     /**
-     * What is left after the wallet's deduction; the pay channels show only while something is.
+     * What is left after the discount and the wallet's deduction; the pay channels show only while
+     * something is.
      */
     private double remaining() {
-        return Math.max(0, order.getActualAmount() - vCouponBenefit.getDeduction());
+        return Math.max(0, order.getActualAmount() - vCouponBenefit.getDiscount() - vCouponBenefit.getDeduction());
     }
 
     private void showToPay() {
@@ -300,14 +349,58 @@ public class OrderConfirmActivity extends BaseStatusActivity {
     }
 
     /**
-     * The wallet covers the whole order. BizDataRequest has no request that pays an order from the
-     * wallet, so the order can't be paid and stays open.
+     * The wallet covers what is left: the pay password is asked for when one is set, unless
+     * password-free pay covers the sum.
      */
     private void payByWallet() {
-        new CommonToastDialog(this)
-                .setContent(getString(R.string.pay_wallet_unavailable))
-                .setBtnName(getString(R.string.pay_ok))
+        double sum = order.getActualAmount() - vCouponBenefit.getDiscount();
+        if (hasPassword && !(freePay && sum <= freeAmount)) {
+            askPassword();
+        } else {
+            payByWallet("");
+        }
+    }
+
+    private void askPassword() {
+        final EditText etPassword = (EditText) LayoutInflater.from(this).inflate(R.layout.dialog_wallet_password, null);
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.wallet_enter_password)
+                .setView(etPassword)
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.pay_ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        payByWallet(etPassword.getText().toString());
+                    }
+                })
                 .show();
+    }
+
+    /**
+     * The server checks the balance and the password, takes the sum off the wallet and marks the
+     * order paid; the order is then loaded again.
+     */
+    private void payByWallet(String password) {
+        BizDataRequest.requestPayOrderByWallet(this, order.getId(), vCouponBenefit.getCouponId(),
+                vCouponBenefit.getBenefitId(), password, new BizDataRequest.OnResponsePayOrder() {
+                    @Override
+                    public void onSuccess(OrderModel orderModel) {
+                        showToast(getString(R.string.wallet_pay_success));
+                        prepareActivityData();
+                    }
+
+                    @Override
+                    public void onError(DcnException e) {
+                        if (e.getCode() == NEED_PASSWORD) {
+                            askPassword();
+                            return;
+                        }
+                        new CommonToastDialog(OrderConfirmActivity.this)
+                                .setContent(e.getDescription())
+                                .setBtnName(getString(R.string.pay_ok))
+                                .show();
+                    }
+                });
     }
 
     private void showNotPaid(String channel) {

@@ -5,7 +5,8 @@ import java.util.List;
 
 /**
  * A wallet: balance (amount) and present balance (presentAmount, a number as text, "" for none),
- * with the days left of each company's present money. An empty password means no pay password is set.
+ * with the days left of each company's present money. An empty password means no pay password is set;
+ * fingerprint and freePay (up to freeAmount without the password) are the pay settings.
  */
 public class ResponseMyInfoJson implements Serializable {
     private double amount;
@@ -14,6 +15,9 @@ public class ResponseMyInfoJson implements Serializable {
     private String password;
     private ValidDatesBean validDate;
     private List<ValidDatesBean> validDates;
+    private boolean fingerprint;
+    private boolean freePay;
+    private int freeAmount;
 
     public double getAmount() {
         return amount;
@@ -37,6 +41,18 @@ public class ResponseMyInfoJson implements Serializable {
 
     public List<ValidDatesBean> getValidDates() {
         return validDates;
+    }
+
+    public boolean isFingerprint() {
+        return fingerprint;
+    }
+
+    public boolean isFreePay() {
+        return freePay;
+    }
+
+    public int getFreeAmount() {
+        return freeAmount;
     }
 
     public static class ValidDatesBean implements Serializable, Comparable<ValidDatesBean> {

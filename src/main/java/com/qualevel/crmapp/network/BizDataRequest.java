@@ -76,6 +76,7 @@ import com.qualevel.crmapp.model.AuthErrorResponse;
 import com.qualevel.crmapp.model.CenterUnitJson;
 import com.qualevel.crmapp.model.CityCenterJson;
 import com.qualevel.crmapp.model.CompanyMembersJson;
+import com.qualevel.crmapp.model.CouponListModel;
 import com.qualevel.crmapp.model.ContractsJson;
 import com.qualevel.crmapp.model.ExpressNumModel;
 import com.qualevel.crmapp.model.GeteamJson;
@@ -109,10 +110,12 @@ import com.qualevel.crmapp.model.SportStoreJson;
 import com.qualevel.crmapp.model.SurveyQuestionnaireAnswerModel;
 import com.qualevel.crmapp.model.SurveyQuestionnaireModel;
 import com.qualevel.crmapp.model.TransactionsJson;
+import com.qualevel.crmapp.model.UseableBenefitModel;
 import com.qualevel.crmapp.model.UserKickOutModel;
 import com.qualevel.crmapp.model.VisibleActivitiesJson;
 import com.qualevel.crmapp.model.VisibleCompanysJson;
 import com.qualevel.crmapp.model.VisibleThreadsJson;
+import com.qualevel.crmapp.model.bean.OrderModel;
 import com.qualevel.crmapp.step.step.bean.StepData;
 import com.qualevel.crmapp.util.KProgressHUDUtils;
 import com.qualevel.crmapp.util.Urls;
@@ -443,6 +446,71 @@ public class BizDataRequest {
                                                   OnResponseTransactionsJson l) {
         send(ctx, get("wallet/transactions/", "page", page, "type", type), false, statusLayout,
                 listOf(TransactionsJson.class), l::onSuccess, l::onError);
+    }
+
+    /**
+     * One order of the user as the server has it now.
+     */
+    public static void requestGetOrder(Context ctx, long orderId, OnResponseOpenOrderJson l) {
+        send(ctx, get("order/detail/", "orderId", orderId), false, null, ResponseOpenOrderJson.class,
+                l::onSuccess, l::onError);
+    }
+
+    /**
+     * The user's coupons that take something off this open order.
+     */
+    public static void requestUseableCoupons(Context ctx, long orderId, OnResponseUseableCoupons l) {
+        send(ctx, get("order/coupons/", "orderId", orderId), false, null, listOf(CouponListModel.class),
+                l::onSuccess, l::onError);
+    }
+
+    /**
+     * The user's member benefits that apply to this open order.
+     */
+    public static void requestUseableBenefits(Context ctx, long orderId, OnResponseUseableBenefits l) {
+        send(ctx, get("order/benefits/", "orderId", orderId), false, null, listOf(UseableBenefitModel.class),
+                l::onSuccess, l::onError);
+    }
+
+    /**
+     * Pays the order from the wallet after the benefit and coupon (0: none); password is empty
+     * when the screen asked for none.
+     */
+    public static void requestPayOrderByWallet(Context ctx, long orderId, long couponId, long benefitId, String password,
+                                               OnResponsePayOrder l) {
+        send(ctx, post("order/pay/wallet/", "orderId", orderId, "couponId", couponId, "benefitId", benefitId,
+                "password", password), true, null, OrderModel.class, l::onSuccess, l::onError);
+    }
+
+    /**
+     * Opens an unpaid recharge order of amount for the wallet type (APPUSER or COMPANY), with the
+     * referral and sign codes of a scanned invitation (null for none).
+     */
+    public static void requestCreateRechargeOrder(Context ctx, String type, int amount, String referral, String sign,
+                                                  OnResponseOpenOrderJson l) {
+        send(ctx, post("wallet/recharge/", "type", type, "amount", amount, "referral", referral, "sign", sign), true,
+                null, ResponseOpenOrderJson.class, l::onSuccess, l::onError);
+    }
+
+    /**
+     * Sets the pay password; oldPassword is needed when one is set already.
+     */
+    public static void requestSetPayPassword(Context ctx, String oldPassword, String password, OnRequestResult l) {
+        send(ctx, post("wallet/password/", "oldPassword", oldPassword, "password", password), true, null, Object.class,
+                data -> l.onSuccess(), l::onError);
+    }
+
+    public static void requestSetFingerprintPay(Context ctx, boolean enabled, OnRequestResult l) {
+        send(ctx, post("wallet/fingerprint/", "enabled", enabled), false, null, Object.class,
+                data -> l.onSuccess(), l::onError);
+    }
+
+    /**
+     * Password-free pay on or off, up to amount (0, 50, 100 or 200).
+     */
+    public static void requestSetFreePay(Context ctx, boolean enabled, int amount, OnRequestResult l) {
+        send(ctx, post("wallet/freePay/", "enabled", enabled, "amount", amount), false, null, Object.class,
+                data -> l.onSuccess(), l::onError);
     }
 
     // ---------------------------------------------------------------- invoices
@@ -1729,6 +1797,12 @@ public class BizDataRequest {
         void onError(DcnException e);
     }
 
+    public interface OnResponsePayOrder {
+        void onSuccess(OrderModel orderModel);
+
+        void onError(DcnException e);
+    }
+
     public interface OnResponseProblemMessage {
         void onSuccess(ProblemMessageModel problemMessageModel);
 
@@ -1857,6 +1931,18 @@ public class BizDataRequest {
 
     public interface OnResponseUploadContractUserInfo {
         void onSuccess(ContractCreateInfoBean contractCreateInfoBean);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseUseableBenefits {
+        void onSuccess(List<UseableBenefitModel> list);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseUseableCoupons {
+        void onSuccess(List<CouponListModel> list);
 
         void onError(DcnException e);
     }

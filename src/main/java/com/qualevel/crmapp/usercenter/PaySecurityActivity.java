@@ -5,19 +5,23 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.hardware.fingerprint.FingerprintManagerCompat;
 import android.support.v7.widget.SwitchCompat;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.common.activity.BaseStatusActivity;
+import com.qualevel.crmapp.model.ResponseMyInfoJson;
+import com.qualevel.crmapp.network.BizDataRequest;
+import com.qualevel.crmapp.network.DcnException;
 
 /**
  * 支付安全：the pay password, fingerprint pay (on phones with a fingerprint reader) and
- * password-free pay. Fingerprint and password-free pay need a pay password first.
+ * password-free pay, as the server's wallet has them (read again each time the screen shows).
+ * Fingerprint and password-free pay need a pay password first.
  */
 public class PaySecurityActivity extends BaseStatusActivity {
 
@@ -33,7 +37,7 @@ public class PaySecurityActivity extends BaseStatusActivity {
     private boolean isSettingedPsw;
 
     /**
-     * isSettingedPsw: whether the user has a pay password.
+     * isSettingedPsw: whether the user has a pay password, until the wallet is loaded.
      */
     public static void newInstance(Context context, boolean isSettingedPsw) {
         context.startActivity(new Intent(context, PaySecurityActivity.class).putExtra("setting", isSettingedPsw));
@@ -49,9 +53,48 @@ public class PaySecurityActivity extends BaseStatusActivity {
         scFingerPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // BizDataRequest has no request that turns fingerprint pay on, so it stays off.
-                scFingerPay.setChecked(false);
-                showToast(getString(isSettingedPsw ? R.string.mt2_unavailable : R.string.closure_pay_psw_first));
+                if (!isSettingedPsw) {
+                    scFingerPay.setChecked(false);
+                    showToast(getString(R.string.closure_pay_psw_first));
+                    return;
+                }
+                final boolean on = scFingerPay.isChecked();
+                BizDataRequest.requestSetFingerprintPay(PaySecurityActivity.this, on, new BizDataRequest.OnRequestResult() {
+                    @Override
+                    public void onSuccess() {
+                    }
+
+                    @Override
+                    public void onError(DcnException e) {
+                        scFingerPay.setChecked(!on);
+                        showToast(e.getDescription());
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        prepareActivityData();
+    }
+
+    @Override
+    protected void prepareActivityData() {
+        BizDataRequest.requestMyInfo(this, false, null, new BizDataRequest.OnResponseMyInfoJson() {
+            @Override
+            public void onSuccess(ResponseMyInfoJson json) {
+                isSettingedPsw = !TextUtils.isEmpty(json.getPassword());
+                scFingerPay.setChecked(json.isFingerprint());
+                tvIsOpentFreePay.setText(json.isFreePay()
+                        ? getString(R.string.wallet_free_pay_on, json.getFreeAmount())
+                        : getString(R.string.wallet_free_pay_off));
+            }
+
+            @Override
+            public void onError(DcnException e) {
+                showToast(e.getDescription());
             }
         });
     }

@@ -12,7 +12,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qualevel.crmapp.R;
+import com.qualevel.crmapp.alipay.Alipay;
+import com.qualevel.crmapp.alipay.AuthResultBean;
 import com.qualevel.crmapp.common.activity.BaseStatusActivity;
+import com.qualevel.crmapp.model.ResponseOpenOrderJson;
+import com.qualevel.crmapp.network.BizDataRequest;
+import com.qualevel.crmapp.network.DcnException;
 import com.qualevel.crmapp.widget.CommonToastDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,11 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 充值：tops up the personal ("from" = "personal") or company ("contract") wallet, or the wallet a
- * scanned referral/sign code leads to. The user picks an amount, sees what is paid, and pays by
- * WeChat Pay, Alipay or PayDollar. No pay channel can complete a payment in this build, so a
- * channel always ends with the "not paid" result and the balance stays as it was. The "referral"
- * and "sign" extras of a scanned code belong to the recharge order, which cannot be made yet.
+ * 充值：tops up the personal ("from" = "personal") or company ("contract") wallet, or the personal
+ * wallet a scanned referral/sign code leads to. The user picks an amount, sees what is paid, and
+ * picks WeChat Pay, Alipay or PayDollar: the recharge order (with the "referral" and "sign" extras
+ * of a scanned code) is opened on the server, then the channel pays it. These channels are billing
+ * services this host has not, so they end with the "not paid" result: the order stays unpaid and
+ * the balance as it was.
  */
 public class RechargeActivity extends BaseStatusActivity {
 
@@ -97,15 +103,61 @@ public class RechargeActivity extends BaseStatusActivity {
             showToast(getString(R.string.mt2_recharge_choose));
             return;
         }
-        int channel = view.getId() == R.id.ll_wechat_pay ? R.string.mt2_pay_wechat
+        final int channel = view.getId() == R.id.ll_wechat_pay ? R.string.mt2_pay_wechat
                 : view.getId() == R.id.ll_alipay ? R.string.mt2_pay_alipay : R.string.mt2_pay_dollar;
-        // No recharge order can be created (bizdatarequest.md has no such request) and the pay
-        // SDKs are stand-ins that never pay, so the channel ends unpaid and nothing is credited.
+        String type = "contract".equals(getIntent().getStringExtra("from")) ? "COMPANY" : "APPUSER";
+        BizDataRequest.requestCreateRechargeOrder(this, type, amount, getIntent().getStringExtra("referral"),
+                getIntent().getStringExtra("sign"), new BizDataRequest.OnResponseOpenOrderJson() {
+                    @Override
+                    public void onSuccess(ResponseOpenOrderJson order) {
+                        if (channel == R.string.mt2_pay_alipay) {
+                            // The order id stands for the order string the server would sign.
+                            new Alipay(RechargeActivity.this, alipayListener).pay(String.valueOf(order.getId()));
+                        } else {
+                            // The WeChat OpenSDK and PayDollar's web gateway can't run here.
+                            showNotPaid(channel);
+                        }
+                    }
+
+                    @Override
+                    public void onError(DcnException e) {
+                        showToast(e.getDescription());
+                    }
+                });
+    }
+
+    private void showNotPaid(int channel) {
         new CommonToastDialog(this)
                 .setContent(getString(R.string.mt2_pay_not_done, getString(channel)))
                 .setBtnName(getString(R.string.mt2_ok))
                 .show();
     }
+
+    /**
+     * Cancelled shows "not paid"; a paid or pending answer leaves the screen, the wallet shows the
+     * server's balance.
+     */
+    private final Alipay.OnAlipayListener alipayListener = new Alipay.OnAlipayListener() {
+        @Override
+        public void onWait() {
+            finish();
+        }
+
+        @Override
+        public void onSuccess() {
+            finish();
+        }
+
+        @Override
+        public void onCancel() {
+            showNotPaid(R.string.mt2_pay_alipay);
+        }
+
+        @Override
+        public void onAuthSuccess(AuthResultBean model) {
+            finish();
+        }
+    };
 
     @OnClick(R.id.ibBack)
     void onBack() {

@@ -1,6 +1,8 @@
 package com.qualevel.crmapp.view;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.v7.widget.SwitchCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -15,14 +17,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.qualevel.crmapp.R;
+import com.qualevel.crmapp.model.BenefitModel;
+import com.qualevel.crmapp.model.CouponListModel;
+import com.qualevel.crmapp.model.CouponModel;
+import com.qualevel.crmapp.model.UseableBenefitModel;
 import com.qualevel.crmapp.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The deductions block of the order confirmation: member benefit (switch), coupon, the discount
  * they give, the ATLAS-coin wallet (recharge balance and feedback balance) and what the wallet
- * deducts from the order. The server offers no usable coupons or benefits for an order (no such
- * request), so both rows say none is usable and the discount stays 0; the coin deduction is the
- * smaller of the order amount and the wallet balance.
+ * deducts from the order. The benefit (the first usable one, when the switch is on) comes off
+ * first: DISCOUNT takes (1 - value1) of the amount, any other type value1; then the chosen coupon:
+ * its amount, or its discount rate of what is left. The coin deduction is the smaller of what is
+ * left and the wallet balance. The server reckons the same way when the order is paid.
  */
 public class OrderCouponAndBenefitView extends LinearLayout {
 
@@ -74,6 +84,19 @@ public class OrderCouponAndBenefitView extends LinearLayout {
     private double recharge;
     private double present;
     private double deduction;
+    private double discount;
+    private final List<CouponListModel> coupons = new ArrayList<>();
+    private final List<UseableBenefitModel> benefits = new ArrayList<>();
+    private CouponModel coupon;
+    private BenefitModel benefit;
+    private OnChangeListener onChangeListener;
+
+    /**
+     * Told when the chosen benefit or coupon changes what is left to pay.
+     */
+    public interface OnChangeListener {
+        void onChange();
+    }
 
     public OrderCouponAndBenefitView(Context context) {
         super(context);
@@ -132,20 +155,86 @@ public class OrderCouponAndBenefitView extends LinearLayout {
         showAmounts();
     }
 
+    public void setOnChangeListener(OnChangeListener onChangeListener) {
+        this.onChangeListener = onChangeListener;
+    }
+
     /**
-     * What the wallet covers of the order: the order amount, at most the whole balance.
+     * The coupons usable for the order; none is chosen until the user picks one.
+     */
+    public void setCoupons(List<CouponListModel> list) {
+        coupons.clear();
+        if (list != null) {
+            coupons.addAll(list);
+        }
+        coupon = null;
+        tvCouponName.setText(coupons.isEmpty() ? getContext().getString(R.string.pay_coupon_none)
+                : getContext().getString(R.string.wallet_coupon_usable, coupons.size()));
+        showAmounts();
+    }
+
+    /**
+     * The benefits usable for the order: the switch turns the first one on or off.
+     */
+    public void setBenefits(List<UseableBenefitModel> list) {
+        benefits.clear();
+        if (list != null) {
+            benefits.addAll(list);
+        }
+        benefit = null;
+        switchBenefit.setChecked(false);
+        tvBenefitName.setText(benefits.isEmpty() ? getContext().getString(R.string.pay_benefit_none)
+                : benefits.get(0).benefit.name);
+        showAmounts();
+    }
+
+    /**
+     * What the wallet covers of the order: what is left after the discount, at most the whole balance.
      */
     public double getDeduction() {
         return deduction;
     }
 
+    /**
+     * What the benefit and the coupon take off.
+     */
+    public double getDiscount() {
+        return discount;
+    }
+
+    public long getCouponId() {
+        return coupon == null ? 0 : coupon.id;
+    }
+
+    public long getBenefitId() {
+        return benefit == null ? 0 : benefit.id;
+    }
+
     private void showAmounts() {
         tv_atlascoin_all_number.setText(withUnit(recharge));
         tv_atlascoin_hk_number.setText(withUnit(present));
-        deduction = walletKnown ? Math.max(0, Math.min(amount, recharge + present)) : 0;
+        double benefitOff = 0;
+        if (benefit != null) {
+            benefitOff = "DISCOUNT".equals(benefit.type) ? amount * (1 - benefit.value1) : benefit.value1;
+            benefitOff = cents(Math.min(Math.max(benefitOff, 0), amount));
+        }
+        double couponOff = 0;
+        if (coupon != null) {
+            double rest = amount - benefitOff;
+            couponOff = coupon.amount > 0 ? coupon.amount : coupon.discount > 0 ? rest * (1 - coupon.discount) : 0;
+            couponOff = cents(Math.min(couponOff, rest));
+        }
+        discount = benefitOff + couponOff;
+        deduction = walletKnown ? Math.max(0, Math.min(amount - discount, recharge + present)) : 0;
         tvDeduction.setText("-" + withUnit(deduction));
-        // No coupon or benefit applies, so nothing is taken off.
-        tvDiscount.setText("-" + withUnit(0));
+        tvDiscount.setText("-" + withUnit(discount));
+        if (onChangeListener != null) {
+            onChangeListener.onChange();
+        }
+    }
+
+    private static double cents(double value) {
+        return Math.round(value * 100) / 100.0;
     }
 
     private String withUnit(double value) {
@@ -153,17 +242,41 @@ public class OrderCouponAndBenefitView extends LinearLayout {
     }
 
     /**
-     * No benefit is usable for this order, so the switch turns back off and says so.
+     * The switch uses the first usable benefit; with none it turns back off and says so.
      */
     void onClickSwitchBenefit() {
-        switchBenefit.setChecked(false);
-        Toast.makeText(getContext(), R.string.pay_benefit_none, Toast.LENGTH_SHORT).show();
+        if (benefits.isEmpty()) {
+            switchBenefit.setChecked(false);
+            Toast.makeText(getContext(), R.string.pay_benefit_none, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        benefit = switchBenefit.isChecked() ? benefits.get(0).benefit : null;
+        showAmounts();
     }
 
     /**
-     * No coupon is usable for this order, so there is none to pick.
+     * Picks one of the usable coupons, or none (the last choice).
      */
     void onClickCoupon(View view) {
-        Toast.makeText(getContext(), R.string.pay_coupon_none, Toast.LENGTH_SHORT).show();
+        if (coupons.isEmpty()) {
+            Toast.makeText(getContext(), R.string.pay_coupon_none, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        final String[] names = new String[coupons.size() + 1];
+        for (int i = 0; i < coupons.size(); i++) {
+            names[i] = coupons.get(i).coupon.name;
+        }
+        names[coupons.size()] = getContext().getString(R.string.wallet_coupon_not_use);
+        new AlertDialog.Builder(getContext())
+                .setTitle(R.string.pay_coupon)
+                .setItems(names, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        coupon = which < coupons.size() ? coupons.get(which).coupon : null;
+                        tvCouponName.setText(names[which]);
+                        showAmounts();
+                    }
+                })
+                .show();
     }
 }

@@ -35,7 +35,6 @@ import com.qualevel.crmapp.presenter.MyNewWalletActivityPresenter;
 import com.qualevel.crmapp.usercenter.PayPasswordActivity;
 import com.qualevel.crmapp.usercenter.PaySecurityActivity;
 import com.qualevel.crmapp.usercenter.RechargeActivity;
-import com.qualevel.crmapp.usercenter.RechargeRecordActivity;
 import com.qualevel.crmapp.util.StringUtils;
 import com.qualevel.crmapp.util.UiUtil;
 import com.michael.easydialog.EasyDialog;
@@ -154,7 +153,7 @@ public class MyNewWalletActivity extends BaseStatusActivity implements View.OnCl
                 changeWallet();
                 break;
             case R.id.tv_card_more:
-                startActivity(MyCardActivity.class);
+                startActivity(MyCardAllActivity.class);
                 break;
         }
     }
@@ -350,7 +349,7 @@ public class MyNewWalletActivity extends BaseStatusActivity implements View.OnCl
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.wallet_recharge_record://充值记录
-                startActivity(RechargeRecordActivity.class);
+                startActivity(RechargeRecordNewActivity.class);
                 break;
             case R.id.wallet_paw_manager://密码管理
                 startActivity(PayPasswordActivity.class);

@@ -575,7 +575,7 @@ public class MySecondNewWalletActivity extends BaseStatusActivity implements Vie
             case R.id.rb_1:
                 intent.putExtra("from", "personal");
                 intent.putExtra("data", privateAccount);
-                return;
+                break;
             case R.id.rb_2:
                 if (companyAccount.getValidDates() == null || companyAccount.getValidDates().isEmpty() || companyAccount.getValidDates().size() == 1) {
                     return;
