@@ -60,8 +60,8 @@ class MineApi {
             wallet = new JsonObject();
             wallet.addProperty("userId", uid);
             wallet.addProperty("amount", 0);
-            wallet.addProperty("presentAmount", "");
-            wallet.addProperty("presentRechargeAmount", "");
+            wallet.addProperty("presentAmount", "0.00");
+            wallet.addProperty("presentRechargeAmount", "0.00");
             wallet.addProperty("password", "");
             wallet.add("validDates", new JsonArray());
             seedArray("wallets").add(wallet);

@@ -532,8 +532,8 @@ class WalletApi {
         JsonObject w = new JsonObject();
         w.addProperty("userId", uid);
         w.addProperty("amount", 0);
-        w.addProperty("presentAmount", "");
-        w.addProperty("presentRechargeAmount", "");
+        w.addProperty("presentAmount", "0.00");
+        w.addProperty("presentRechargeAmount", "0.00");
         w.addProperty("password", "");
         w.add("validDates", new JsonArray());
         array(seed, "wallets").add(w);

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A wallet: balance (amount) and present balance (presentAmount, a number as text, "" for none),
+ * A wallet: balance (amount) and present balance (presentAmount, a number as text, "0.00" for none),
  * with the days left of each company's present money. An empty password means no pay password is set;
  * fingerprint and freePay (up to freeAmount without the password) are the pay settings.
  */
