@@ -378,7 +378,7 @@ public class OrderConfirmActivity extends BaseStatusActivity {
 
     /**
      * The server checks the balance and the password, takes the sum off the wallet and marks the
-     * order paid; the order is then loaded again.
+     * order paid; the order is then loaded again. A refusal shows the server's reason.
      */
     private void payByWallet(String password) {
         BizDataRequest.requestPayOrderByWallet(this, order.getId(), vCouponBenefit.getCouponId(),
@@ -399,6 +399,8 @@ public class OrderConfirmActivity extends BaseStatusActivity {
                                 .setContent(e.getDescription())
                                 .setBtnName(getString(R.string.pay_ok))
                                 .show();
+                        // the balance may have changed since the screen loaded it
+                        loadWallet();
                     }
                 });
     }
