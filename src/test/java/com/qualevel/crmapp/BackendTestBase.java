@@ -1,10 +1,21 @@
 package com.qualevel.crmapp;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qualevel.crmapp.activity.index.IndexActivity;
+import com.qualevel.crmapp.activity.index.fragment.mine.MineNewFragment;
 
 import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.model.PersonInfoJson;
+import com.qualevel.crmapp.model.ResponseMyInfoJson;
 import com.qualevel.crmapp.network.BizDataRequest;
 import com.qualevel.crmapp.network.DcnException;
 import com.qualevel.crmapp.network.NetworkUtil;
@@ -12,9 +23,13 @@ import com.qualevel.crmapp.util.RegisterCommonUtils;
 
 import com.qualevel.crmapp.util.Urls;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -31,6 +46,8 @@ public abstract class BackendTestBase {
 
     protected static final Backend backend = startBackend();
 
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
     private static Backend startBackend() {
         Backend started = Backend.start(0);
         System.setProperty("crmapp.server", started.url());
@@ -40,6 +57,90 @@ public abstract class BackendTestBase {
     @Before
     public void urlsPointAtTheBackend() {
         assertEquals("util.Urls was loaded before BackendTestBase set crmapp.server", backend.url(), Urls.SERVER);
+    }
+
+    /**
+     * Idled first, so ButterKnife's click debounce is re-armed for the next test; destroyed, so the
+     * screens leave the event bus and later tests' events don't reach them.
+     */
+    @After
+    public void destroyStartedScreens() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Sets the screen up; it is destroyed after the test. */
+    protected <T extends Activity> T start(ActivityController<T> controller) {
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    /** The intent of the screen the activity started last. */
+    protected static Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Idles after the click, so ButterKnife's debounce lets the next one through. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static MineNewFragment openMineTab(IndexActivity index) {
+        index.findViewById(R.id.bn_fl_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : index.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineNewFragment) {
+                return (MineNewFragment) f;
+            }
+        }
+        throw new AssertionError("the mine tab shows no MineNewFragment");
+    }
+
+    /** The TextView under view that shows text, null when none does. */
+    protected static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list that shows text. */
+    protected static View row(RecyclerView list, String text) {
+        View row = findText(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** The logged-in user's wallet balance and feedback balance together, as the server has them. */
+    protected static double walletTotal() {
+        final ResponseMyInfoJson[] wallet = {null};
+        BizDataRequest.requestMyInfo(RuntimeEnvironment.getApplication(), false, null, new BizDataRequest.OnResponseMyInfoJson() {
+            @Override
+            public void onSuccess(ResponseMyInfoJson json) {
+                wallet[0] = json;
+            }
+
+            @Override
+            public void onError(DcnException e) {
+                throw new AssertionError(e.getDescription());
+            }
+        });
+        idleUntil(() -> wallet[0] != null);
+        return wallet[0].getAmount() + Double.parseDouble(wallet[0].getPresentAmount());
     }
 
     /**

@@ -131,27 +131,27 @@ class WalletApi {
 
     /** CouponListModel list: the user's unused, unexpired coupons that take something off this order. */
     private Object usableCoupons(Backend.Req r) {
-        JsonObject order = openOrder(r);
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : mine("coupons", uid(r))) {
-            if (couponOff(c, order, num(order, "actualAmount")) > 0) {
-                JsonObject row = new JsonObject();
-                row.add("coupon", c);
-                row.add("periods", new JsonArray());
-                out.add(row);
-            }
-        }
-        return out;
+        return usable(r, "coupons", "coupon", WalletApi::couponOff);
     }
 
     /** UseableBenefitModel list: the user's enabled benefits, in their validity, for this order's business. */
     private Object usableBenefits(Backend.Req r) {
+        return usable(r, "benefits", "benefit", WalletApi::benefitOff);
+    }
+
+    /** What a coupon or benefit takes off amount of the order; 0 when it does not apply. */
+    interface Off {
+        double of(JsonObject item, JsonObject order, double amount);
+    }
+
+    /** Rows {key: item, periods: []} of the user's items of list that take something off the open order. */
+    private List<JsonObject> usable(Backend.Req r, String list, String key, Off off) {
         JsonObject order = openOrder(r);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject b : mine("benefits", uid(r))) {
-            if (benefitOff(b, order, num(order, "actualAmount")) > 0) {
+        for (JsonObject item : mine(list, uid(r))) {
+            if (off.of(item, order, num(order, "actualAmount")) > 0) {
                 JsonObject row = new JsonObject();
-                row.add("benefit", b);
+                row.add(key, item);
                 row.add("periods", new JsonArray());
                 out.add(row);
             }

@@ -2,11 +2,9 @@ package com.qualevel.crmapp.coffee;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,25 +16,19 @@ import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.IndexActivity;
 import com.qualevel.crmapp.activity.index.fragment.mine.MineNewFragment;
 import com.qualevel.crmapp.activity.index.fragment.mine.RechargeRecordNewActivity;
-import com.qualevel.crmapp.model.ResponseMyInfoJson;
 import com.qualevel.crmapp.model.ResponseOpenOrderJson;
 import com.qualevel.crmapp.network.BizDataRequest;
 import com.qualevel.crmapp.network.DcnException;
 import com.qualevel.crmapp.usercenter.MyOrderActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -50,16 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmActivityTest extends BackendTestBase {
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @After
-    public void destroyTheScreens() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
-
     @Test
     public void anUnpaidOrderOfMyOrdersIsPaidFromTheWallet() {
         logIn("13800000080");
@@ -72,11 +54,7 @@ public class OrderConfirmActivityTest extends BackendTestBase {
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idleUntil(() -> findText(list, "拿铁/美式") != null);
-        View row = findText(list, "拿铁/美式");
-        while (row.getId() != R.id.ll_main) {
-            row = (View) row.getParent();
-        }
-        click(row);
+        click(row(list, "拿铁/美式"));
         Intent intent = shadowOf(orders).getNextStartedActivityForResult().intent;
         OrderConfirmActivity pay = start(Robolectric.buildActivity(OrderConfirmActivity.class, intent));
         idleUntil(() -> "1张可用".equals(text(pay, R.id.tv_coupon_name))
@@ -174,24 +152,6 @@ public class OrderConfirmActivityTest extends BackendTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static double walletTotal() {
-        final ResponseMyInfoJson[] wallet = {null};
-        BizDataRequest.requestMyInfo(RuntimeEnvironment.getApplication(), false, null, new BizDataRequest.OnResponseMyInfoJson() {
-            @Override
-            public void onSuccess(ResponseMyInfoJson json) {
-                wallet[0] = json;
-            }
-
-            @Override
-            public void onError(DcnException e) {
-                throw new AssertionError(e.getDescription());
-            }
-        });
-        idleUntil(() -> wallet[0] != null);
-        String present = wallet[0].getPresentAmount();
-        return wallet[0].getAmount() + (present == null || present.isEmpty() ? 0 : Double.parseDouble(present));
-    }
-
     private static ResponseOpenOrderJson order(long id) {
         final ResponseOpenOrderJson[] order = {null};
         BizDataRequest.requestGetOrder(RuntimeEnvironment.getApplication(), id, new BizDataRequest.OnResponseOpenOrderJson() {
@@ -207,47 +167,5 @@ public class OrderConfirmActivityTest extends BackendTestBase {
         });
         idleUntil(() -> order[0] != null);
         return order[0];
-    }
-
-    private <T extends Activity> T start(ActivityController<T> controller) {
-        started.add(controller);
-        return controller.setup().get();
-    }
-
-    private static Intent next(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static MineNewFragment openMineTab(IndexActivity index) {
-        index.findViewById(R.id.bn_fl_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : index.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineNewFragment) {
-                return (MineNewFragment) f;
-            }
-        }
-        throw new AssertionError("the mine tab shows no MineNewFragment");
-    }
-
-    /** Idles after the click, so ButterKnife's debounce lets the next one through. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

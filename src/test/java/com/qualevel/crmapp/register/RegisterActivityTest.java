@@ -2,7 +2,6 @@ package com.qualevel.crmapp.register;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.qualevel.crmapp.BackendTestBase;
 import com.qualevel.crmapp.R;
@@ -82,15 +81,6 @@ public class RegisterActivityTest extends BackendTestBase {
         activity.etCode.setText(code);
         click(activity.btnSubmit);
         idleUntil(activity::isFinishing);
-    }
-
-    /**
-     * Clicks and runs the looper: ButterKnife ignores every click until a runnable the last click
-     * posted has run.
-     */
-    private static void click(android.view.View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String startedScreen(android.app.Activity activity) {

@@ -2,7 +2,6 @@ package com.qualevel.crmapp.usercenter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.qualevel.crmapp.BackendTestBase;
@@ -46,11 +45,5 @@ public class ActivitiesVerificationActivityTest extends BackendTestBase {
         click(screen.tvEnter);
         idleUntil(() -> "剩余可核销：1人".equals(screen.tvRemainUsedNum.getText().toString()));
         assertEquals("已核销1人", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Idles after the click, so ButterKnife's debounce lets the next one through. */
-    private static void click(android.view.View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

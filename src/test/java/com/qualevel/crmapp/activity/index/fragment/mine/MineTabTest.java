@@ -1,15 +1,11 @@
 package com.qualevel.crmapp.activity.index.fragment.mine;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.qualevel.crmapp.BackendTestBase;
 import com.qualevel.crmapp.R;
@@ -19,19 +15,15 @@ import com.qualevel.crmapp.common.Utils;
 import com.qualevel.crmapp.usercenter.MySettingActivity;
 import com.qualevel.crmapp.util.ClickUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,25 +39,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineTabTest extends BackendTestBase {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startAsGuestAtJingan() {
         Utils.clearAccountToken(ctx);
         GlobalParams.getInstance().setAtlasId(101);
         GlobalParams.getInstance().setAtlasName("静安中心");
-    }
-
-    /**
-     * Idled first, so ButterKnife's click debounce is re-armed for the next test; destroyed, so the
-     * mine tabs leave the event bus and later tests' events don't reach them.
-     */
-    @After
-    public void destroyTheScreens() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
     }
 
     @Test
@@ -158,38 +137,6 @@ public class MineTabTest extends BackendTestBase {
         assertFalse(GlobalParams.getInstance().isLogin());
         assertEquals(ctx.getString(R.string.t78), mine.tvUser.getText().toString());
         assertEquals(View.GONE, mine.tvCompany.getVisibility());
-    }
-
-    private <T extends Activity> T start(ActivityController<T> controller) {
-        started.add(controller);
-        return controller.setup().get();
-    }
-
-    private static MineNewFragment openMineTab(IndexActivity index) {
-        index.findViewById(R.id.bn_fl_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : index.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineNewFragment) {
-                return (MineNewFragment) f;
-            }
-        }
-        throw new AssertionError("the mine tab shows no MineNewFragment");
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** ClickUtil's guard is static; a click of another test in the last 3 s must not swallow ours. */

@@ -3,12 +3,9 @@ package com.qualevel.crmapp.activity.index.fragment.mine;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,29 +14,21 @@ import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.IndexActivity;
 import com.qualevel.crmapp.adapter.wheel.NumericWheelAdapter;
 import com.qualevel.crmapp.coffee.OrderConfirmActivity;
-import com.qualevel.crmapp.model.ResponseMyInfoJson;
-import com.qualevel.crmapp.network.BizDataRequest;
-import com.qualevel.crmapp.network.DcnException;
 import com.qualevel.crmapp.usercenter.FreePswAcitivity;
 import com.qualevel.crmapp.usercenter.MyOrderActivity;
 import com.qualevel.crmapp.usercenter.PayPasswordActivity;
 import com.qualevel.crmapp.usercenter.PaySecurityActivity;
 import com.qualevel.crmapp.usercenter.RechargeActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,16 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends BackendTestBase {
-
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @After
-    public void destroyTheScreens() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
 
     @Test
     public void theWalletShowsTheBalanceTheGiftWithItsExpiryAndTheCards() {
@@ -207,15 +186,6 @@ public class WalletTest extends BackendTestBase {
         return start(Robolectric.buildActivity(WalletCarDetailActivity.class, intent));
     }
 
-    /** The row of the list that shows text. */
-    private static View row(RecyclerView list, String text) {
-        View row = findText(list, text);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        return row;
-    }
-
     private static void setPassword(PayPasswordActivity screen, String old, String password) {
         ((EditText) screen.findViewById(R.id.et_pay_password_old)).setText(old);
         ((EditText) screen.findViewById(R.id.et_pay_password)).setText(password);
@@ -224,66 +194,7 @@ public class WalletTest extends BackendTestBase {
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
-    private static double walletTotal() {
-        final ResponseMyInfoJson[] wallet = {null};
-        BizDataRequest.requestMyInfo(RuntimeEnvironment.getApplication(), false, null, new BizDataRequest.OnResponseMyInfoJson() {
-            @Override
-            public void onSuccess(ResponseMyInfoJson json) {
-                wallet[0] = json;
-            }
-
-            @Override
-            public void onError(DcnException e) {
-                throw new AssertionError(e.getDescription());
-            }
-        });
-        idleUntil(() -> wallet[0] != null);
-        return wallet[0].getAmount() + Double.parseDouble(wallet[0].getPresentAmount());
-    }
-
-    private <T extends Activity> T start(ActivityController<T> controller) {
-        started.add(controller);
-        return controller.setup().get();
-    }
-
-    private static Intent next(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static MineNewFragment openMineTab(IndexActivity index) {
-        index.findViewById(R.id.bn_fl_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : index.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineNewFragment) {
-                return (MineNewFragment) f;
-            }
-        }
-        throw new AssertionError("the mine tab shows no MineNewFragment");
-    }
-
-    /** Idles after the click, so ButterKnife's debounce lets the next one through. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
