@@ -145,6 +145,7 @@ public class Backend {
         NoticeApi.register(this, seed);
         QuestionnaireApi.register(this, seed);
         MineExtraApi.register(this, seed);
+        WalletApi.register(this, seed);
     }
 
     void visitor(String method, String path, Handler h) {

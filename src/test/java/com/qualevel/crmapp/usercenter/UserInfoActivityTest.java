@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import com.qualevel.crmapp.activity.index.IndexActivity;
 import com.qualevel.crmapp.activity.index.fragment.mine.MineNewFragment;
 import com.qualevel.crmapp.common.GlobalParams;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,16 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest extends BackendTestBase {
-
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @After
-    public void destroyTheScreens() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
 
     @Test
     public void aSavedNickAndSexShowInTheProfileAndOnTheMineTab() {
@@ -123,11 +109,6 @@ public class UserInfoActivityTest extends BackendTestBase {
         assertEquals("关于我们", about.textViewTitle.getText().toString());
     }
 
-    private <T extends Activity> T start(ActivityController<T> controller) {
-        started.add(controller);
-        return controller.setup().get();
-    }
-
     private <T extends Activity> T start(Class<T> type, Intent intent) {
         return start(Robolectric.buildActivity(type, intent));
     }
@@ -151,11 +132,5 @@ public class UserInfoActivityTest extends BackendTestBase {
             }
         }
         throw new AssertionError("the mine tab shows no MineNewFragment");
-    }
-
-    /** Idles after the click, so ButterKnife's debounce lets the next one through. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

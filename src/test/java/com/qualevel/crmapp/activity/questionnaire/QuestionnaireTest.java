@@ -171,10 +171,4 @@ public class QuestionnaireTest extends BackendTestBase {
         }
         click(row);
     }
-
-    /** Idles after the click, so ButterKnife's debounce lets the next one through. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

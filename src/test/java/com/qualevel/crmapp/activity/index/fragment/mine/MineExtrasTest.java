@@ -37,7 +37,6 @@ import com.qualevel.crmapp.usercenter.MyCouponActivity;
 import com.qualevel.crmapp.usercenter.fragment.MyCouponFragment;
 import com.qualevel.crmapp.util.SpUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,21 +69,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineExtrasTest extends BackendTestBase {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startAtJingan() {
         Utils.clearAccountToken(RuntimeEnvironment.getApplication());
         GlobalParams.getInstance().setAtlasId(101);
         GlobalParams.getInstance().setAtlasName("静安中心");
-    }
-
-    @After
-    public void destroyTheScreens() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
     }
 
     @Test
@@ -117,7 +107,6 @@ public class MineExtrasTest extends BackendTestBase {
         assertEquals("[下午茶8折券]", names(couponList(coupons, 2)));
         assertEquals("[咖啡立减10元, 会议室8折券, 健身课体验券]", names(couponList(coupons, 0)));
     }
-
 
     @Test
     public void myParcelsShowThePickUpCodeAndCopyTheNumber() {
@@ -222,7 +211,6 @@ public class MineExtrasTest extends BackendTestBase {
         idleUntil(() -> ctx.getString(R.string.t30).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-
     @Test
     public void theBlueToothKeyFindsNoDoorAndFavouriteDoorsArePicked() {
         logIn("13800000000");
@@ -260,7 +248,6 @@ public class MineExtrasTest extends BackendTestBase {
         assertEquals(ctx.getString(R.string.ble_not_permission), text(key, R.id.tv_bottom_err_msg));
     }
 
-
     /** Tapping it logs out and ends the process (System.exit), so no test taps it. */
     @Test
     public void theDebugSwitchShowsOnlyInADebuggableBuild() {
@@ -269,7 +256,6 @@ public class MineExtrasTest extends BackendTestBase {
         ctx.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         assertEquals(View.VISIBLE, openMineTab().tvChangeMode.getVisibility());
     }
-
 
     @Test
     public void theOwnerAuthorisesAMemberAndTheListShowsIt() {
@@ -338,7 +324,7 @@ public class MineExtrasTest extends BackendTestBase {
     // ---- helpers ----
 
     private MineNewFragment openMineTab() {
-        return MineTabTest.openMineTab(start(Robolectric.buildActivity(IndexActivity.class)));
+        return openMineTab(start(Robolectric.buildActivity(IndexActivity.class)));
     }
 
     /** The screen the last one started, checked to be a cls, built and shown. */
@@ -347,13 +333,6 @@ public class MineExtrasTest extends BackendTestBase {
         assertNotNull("nothing was started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return start(Robolectric.buildActivity(cls, intent));
-    }
-
-    private <T extends Activity> T start(ActivityController<T> controller) {
-        started.add(controller);
-        T activity = controller.setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     /** The list of the coupon tab at index (0 unused, 1 used, 2 expired). */
@@ -420,11 +399,5 @@ public class MineExtrasTest extends BackendTestBase {
     /** Lets the screen's pending layout pass (a frame later) run, so lists have their rows. */
     private static void layOut() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Idles after the click, so ButterKnife's debounce lets the next one through. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

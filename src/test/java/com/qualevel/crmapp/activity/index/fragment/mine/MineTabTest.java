@@ -1,12 +1,10 @@
 package com.qualevel.crmapp.activity.index.fragment.mine;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.qualevel.crmapp.BackendTestBase;
@@ -17,7 +15,6 @@ import com.qualevel.crmapp.common.Utils;
 import com.qualevel.crmapp.usercenter.MySettingActivity;
 import com.qualevel.crmapp.util.ClickUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,25 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineTabTest extends BackendTestBase {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startAsGuestAtJingan() {
         Utils.clearAccountToken(ctx);
         GlobalParams.getInstance().setAtlasId(101);
         GlobalParams.getInstance().setAtlasName("静安中心");
-    }
-
-    /**
-     * Idled first, so ButterKnife's click debounce is re-armed for the next test; destroyed, so the
-     * mine tabs leave the event bus and later tests' events don't reach them.
-     */
-    @After
-    public void destroyTheScreens() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
     }
 
     @Test
@@ -161,9 +143,11 @@ public class MineTabTest extends BackendTestBase {
     @Test
     public void logoutFromTheSettingsReturnsTheTabToTheGuestView() {
         logIn("13800000000");
+        GlobalParams.getInstance().setHasContract(false);
         IndexActivity index = start(Robolectric.buildActivity(IndexActivity.class));
         final MineNewFragment mine = openMineTab(index);
-        idleUntil(() -> "张小明".equals(mine.tvUser.getText().toString()));
+        // The profile and company loads have landed: none repaints the tab after the logout.
+        idleUntil(() -> GlobalParams.getInstance().isHasContract());
         mine.ivMineSetting.performClick();
         Intent intent = shadowOf(index).getNextStartedActivity();
         assertEquals(MySettingActivity.class.getName(), intent.getComponent().getClassName());
@@ -178,22 +162,6 @@ public class MineTabTest extends BackendTestBase {
         assertFalse(GlobalParams.getInstance().isLogin());
         assertEquals(ctx.getString(R.string.t78), mine.tvUser.getText().toString());
         assertEquals(View.GONE, mine.tvCompany.getVisibility());
-    }
-
-    private <T extends Activity> T start(ActivityController<T> controller) {
-        started.add(controller);
-        return controller.setup().get();
-    }
-
-    static MineNewFragment openMineTab(IndexActivity index) {
-        index.findViewById(R.id.bn_fl_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : index.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineNewFragment) {
-                return (MineNewFragment) f;
-            }
-        }
-        throw new AssertionError("the mine tab shows no MineNewFragment");
     }
 
     /** ClickUtil's guard is static; a click of another test in the last 3 s must not swallow ours. */
