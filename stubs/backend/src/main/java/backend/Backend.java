@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -28,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 
 public class Backend {
@@ -109,6 +111,7 @@ public class Backend {
     private final Map<String, String> issuedCodes = new HashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
+    private final List<String> received = new ArrayList<>();
     private HttpServer server;
 
     Backend(JsonObject seed) {
@@ -134,6 +137,7 @@ public class Backend {
         AccountApi.register(this, seed);
         ActivityTicketApi.register(this, seed);
         NoticeApi.register(this, seed);
+        HomeApi.register(this, seed);
     }
 
     void visitor(String method, String path, Handler h) {
@@ -262,6 +266,7 @@ public class Backend {
         try {
             Req req = parse(ex);
             String key = ex.getRequestMethod() + " " + trim(ex.getRequestURI().getPath());
+            received.add(key + " " + new TreeMap<>(req.params));
             Handler h = routes.get(key);
             if (h == null) {
                 status = 404;
@@ -387,6 +392,11 @@ public class Backend {
     /** The last code issued to this mobile (SMS or voice), null when none was issued. */
     public synchronized String smsCode(String mobile) {
         return issuedCodes.get(mobile);
+    }
+
+    /** The requests served so far, oldest first: "METHOD path {name=value, ...}". */
+    public synchronized List<String> received() {
+        return new ArrayList<>(received);
     }
 
     public void stop() {

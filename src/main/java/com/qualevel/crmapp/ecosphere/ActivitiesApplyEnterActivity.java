@@ -16,8 +16,6 @@ import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.coffee.OrderConfirmActivity;
 import com.qualevel.crmapp.common.activity.BaseStatusActivity;
 import com.qualevel.crmapp.model.ActivityJson;
-import com.qualevel.crmapp.model.CartJson;
-import com.qualevel.crmapp.model.OpenOrderJson;
 import com.qualevel.crmapp.model.PersonInfoJson;
 import com.qualevel.crmapp.model.ResponseOpenOrderJson;
 import com.qualevel.crmapp.network.BizDataRequest;
@@ -38,8 +36,8 @@ import java.util.List;
 /**
  * 活动报名: the activity, its combos (one is chosen) with the price to pay, and the contact of the
  * sign-up (name and mobile required, WeChat and remark optional, prefilled from the profile).
- * Submitting opens an order for the chosen combo (bizCode "activity"), which is confirmed and paid
- * on OrderConfirmActivity.
+ * Submitting signs up with the chosen combo: a free one is done at once, a paid one gives an order
+ * (bizCode "activity") that is confirmed and paid on OrderConfirmActivity.
  */
 public class ActivitiesApplyEnterActivity extends BaseStatusActivity {
 
@@ -137,29 +135,20 @@ public class ActivitiesApplyEnterActivity extends BaseStatusActivity {
         String wx = field(R.id.et_wx).getText().toString().trim();
         String remark = field(R.id.et_remark).getText().toString().trim();
 
-        CartJson item = new CartJson();
-        item.skuId = combo.id;
-        item.count = 1;
-        item.name = combo.name;
-        item.productPractice = remark;
-        final OpenOrderJson order = new OpenOrderJson();
-        order.unitId = getGlobalParams().getAtlasId();
-        order.ids = Collections.singletonList(activity.id);
-        order.items = Collections.singletonList(item);
-        order.receiver = name + " " + mobile + (wx.isEmpty() ? "" : " " + wx);
-        order.city = activity.getCity();
-        order.address = activity.getAddress();
-        order.amount = combo.price;
-        order.currencyType = activity.getCurrencyType();
         tvSumbitOrder.setEnabled(false);
-        BizDataRequest.requestOpenOrder(this, order, new BizDataRequest.OnResponseOpenOrderJson() {
+        BizDataRequest.requestActivityApply(this, activity.id, combo.id, name, mobile, wx, remark,
+                new BizDataRequest.OnResponseOpenOrderJson() {
             @Override
             public void onSuccess(ResponseOpenOrderJson openOrderJson) {
                 tvSumbitOrder.setEnabled(true);
-                startActivity(new Intent(ActivitiesApplyEnterActivity.this, OrderConfirmActivity.class)
-                        .putExtra("type", "activity")
-                        .putExtra("confirmOrder", openOrderJson)
-                        .putExtra("currencyType", order.currencyType));
+                if ("OPEN".equals(openOrderJson.getState())) {
+                    startActivity(new Intent(ActivitiesApplyEnterActivity.this, OrderConfirmActivity.class)
+                            .putExtra("type", "activity")
+                            .putExtra("confirmOrder", openOrderJson)
+                            .putExtra("currencyType", activity.getCurrencyType()));
+                } else {
+                    showToast(getString(R.string.home_apply_done));
+                }
                 finish();
             }
 

@@ -554,6 +554,17 @@ public class BizDataRequest {
     }
 
     /**
+     * Signs the user up for the activity with one of its combos; the answer is the sign-up's order:
+     * COMPLETE when the combo is free, else OPEN until it is paid.
+     */
+    public static void requestActivityApply(Context ctx, long activityId, long comboId, String contact, String mobile,
+                                            String wechat, String remark, OnResponseOpenOrderJson l) {
+        send(ctx, post("activity/apply/", "activityId", activityId, "comboId", comboId, "contact", contact,
+                "mobile", mobile, "wechat", wechat, "remark", remark), false, null, ResponseOpenOrderJson.class,
+                l::onSuccess, l::onError);
+    }
+
+    /**
      * null data: the user has not signed up for the activity.
      */
     public static void requestActivityBindinfo(Context ctx, int p1, long activityId, String p3,

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.base.BaseActivity;
+import com.qualevel.crmapp.activity.index.fragment.index.IndexAllFragment;
 import com.qualevel.crmapp.activity.index.fragment.mine.MineNewFragment;
 import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.dagger.component.index.DaggerIndexActivityComponent;
@@ -201,6 +202,8 @@ public class IndexActivity extends BaseActivity {
      */
     private Fragment createTabFragment(int tab) {
         switch (tab) {
+            case TAB_INDEX:
+                return new IndexAllFragment();
             case TAB_MINE:
                 return new MineNewFragment();
             default:

@@ -1,0 +1,110 @@
+package com.qualevel.crmapp.activity.index.fragment.index;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qualevel.crmapp.BackendTestBase;
+import com.qualevel.crmapp.activity.index.IndexActivity;
+import com.qualevel.crmapp.common.GlobalParams;
+import com.qualevel.crmapp.common.Utils;
+import com.lzy.okgo.OkGo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Screens of the home tab against the stand-in backend: a guest at 静安中心 (Shanghai) at the start
+ * of each test; the screens started are destroyed afterwards, so they leave the event bus.
+ */
+public abstract class IndexTabTestBase extends BackendTestBase {
+
+    protected final Context ctx = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void startAsGuestAtJingan() {
+        Utils.clearAccountToken(ctx);
+        GlobalParams.getInstance().setAtlasId(101);
+        GlobalParams.getInstance().setAtlasName("静安中心");
+    }
+
+    @After
+    public void destroyTheScreens() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    protected <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        controller.setup();
+        return controller;
+    }
+
+    protected IndexActivity launcher() {
+        return start(IndexActivity.class, null).get();
+    }
+
+    /** The tab's pages: 0 the recommended page, 1 the community. */
+    protected static IndexAllFragment indexTab(IndexActivity index) {
+        for (Fragment f : index.getSupportFragmentManager().getFragments()) {
+            if (f instanceof IndexAllFragment) {
+                return (IndexAllFragment) f;
+            }
+        }
+        throw new AssertionError("the index tab shows no IndexAllFragment");
+    }
+
+    protected static IndexMainFragment mainPage(IndexActivity index) {
+        return (IndexMainFragment) indexTab(index).adapter.getList().get(0);
+    }
+
+    /** The screen that from started last, of the given type; fails when none was started. */
+    protected static Intent startedBy(Activity from, Class<?> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Waits until the app's requests are answered and their callbacks have run. */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
