@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.IndexActivity;
+import com.qualevel.crmapp.activity.index.fragment.communication.CommunicationActivity;
 import com.qualevel.crmapp.activity.index.fragment.index.activity.ActivitiesMoreActivity;
 import com.qualevel.crmapp.activity.index.fragment.index.activity.ActivityNewDetailActivity;
 import com.qualevel.crmapp.activity.index.fragment.index.adapter.IndexActivitesAdapter;
@@ -97,9 +98,11 @@ public class HomeTabTest extends IndexTabTestBase {
     }
 
     @Test
-    public void theMemberSeesThePaymentCodeAndTheQrCard() {
+    public void theMemberOpensTheMessagesAndSeesThePaymentCodeAndTheQrCard() {
         logIn("13800000000");
         IndexActivity index = launcher();
+        indexTab(index).getView().findViewById(R.id.iv_homepage).performClick();
+        startedBy(index, CommunicationActivity.class);
         IndexMainFragment main = mainPage(index);
         row(main.recyclerViewIcon, ctx.getString(R.string.index_icon_qrcode)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
