@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -50,8 +49,7 @@ public class ActivitySignUpTest extends IndexTabTestBase {
                 startedBy(index, ActivityNewDetailActivity.class));
         Activity detail = page.get();
         TextView button = detail.findViewById(R.id.tv_btn);
-        idleUntil(button::isEnabled);
-        assertEquals(ctx.getString(R.string.t10), button.getText().toString());
+        idleUntil(() -> ctx.getString(R.string.t10).equals(button.getText().toString()));
         assertEquals(1, remainNum(4));
 
         click(button);
@@ -75,13 +73,16 @@ public class ActivitySignUpTest extends IndexTabTestBase {
         TextView count = detail.findViewById(R.id.tv_user_number);
         idleUntil(() -> ctx.getString(R.string.t11).equals(button.getText().toString()) && "1".equals(count.getText().toString()));
         click(detail.findViewById(R.id.ll_user));
-        Activity people = start(ParticipantsActivity.class, startedBy(detail, ParticipantsActivity.class)).get();
-        idleUntil(() -> findText(people.findViewById(R.id.recyclerView), "张小明") != null);
+        Activity participants = start(ParticipantsActivity.class, startedBy(detail, ParticipantsActivity.class)).get();
+        idleUntil(() -> findText(participants.findViewById(R.id.recyclerView), "张小明") != null);
         click(button);
-        assertTrue(startedBy(detail, MyActivitiesAppointmentDetailActivity.class).getLongExtra("bookingId", 0) > 5002);
+        Activity mine = start(MyActivitiesAppointmentDetailActivity.class,
+                startedBy(detail, MyActivitiesAppointmentDetailActivity.class)).get();
+        TextView people = mine.findViewById(R.id.tv_activties_num);
+        idleUntil(() -> ctx.getString(R.string.closure_appointment_num, 1, 0).equals(people.getText().toString()));
         click(detail.findViewById(R.id.ll_location));
-        assertEquals("上海市徐汇区漕溪北路88号 徐汇中心健身房",
-                startedBy(detail, ActivityMapActivity.class).getStringExtra("address"));
+        Activity map = start(ActivityMapActivity.class, startedBy(detail, ActivityMapActivity.class)).get();
+        assertEquals("上海市徐汇区漕溪北路88号 徐汇中心健身房", ((TextView) map.findViewById(R.id.tv_address)).getText().toString());
         click(detail.findViewById(R.id.ibHome));
         assertEquals(ctx.getString(R.string.share_wx_not_installed), ShadowToast.getTextOfLatestToast());
 
@@ -99,7 +100,7 @@ public class ActivitySignUpTest extends IndexTabTestBase {
                 new Intent(ctx, ActivityNewDetailActivity.class).putExtra("id", 1L));
         Activity detail = page.get();
         TextView button = detail.findViewById(R.id.tv_btn);
-        idleUntil(button::isEnabled);
+        idleUntil(() -> ctx.getString(R.string.t10).equals(button.getText().toString()));
         click(button);
         Activity apply = start(ActivitiesApplyEnterActivity.class, startedBy(detail, ActivitiesApplyEnterActivity.class)).get();
         click(((ViewGroup) apply.findViewById(R.id.fl_combo)).getChildAt(1));

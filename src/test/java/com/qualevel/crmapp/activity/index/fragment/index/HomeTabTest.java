@@ -92,7 +92,7 @@ public class HomeTabTest extends IndexTabTestBase {
         Activity detail = start(ActivityNewDetailActivity.class,
                 new Intent(ctx, ActivityNewDetailActivity.class).putExtra("id", 3L)).get();
         TextView signUp = detail.findViewById(R.id.tv_btn);
-        idleUntil(signUp::isEnabled);
+        idleUntil(() -> ctx.getString(R.string.t10).equals(signUp.getText().toString()));
         signUp.performClick();
         assertAskedToLogIn(detail);
     }
