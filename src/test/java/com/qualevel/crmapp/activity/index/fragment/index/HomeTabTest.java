@@ -60,6 +60,10 @@ public class HomeTabTest extends IndexTabTestBase {
         assertEquals(3, startedBy(index, ActivityNewDetailActivity.class).getLongExtra("id", 0));
         main.viewpager.getViewPager().getChildAt(1).performClick();
         assertEquals("https://m.coworking.example/summer", startedBy(index, WebActivity.class).getStringExtra("url"));
+
+        indexTab(index).mTabLayout.getTabAt(1).select();
+        settle();
+        assertTrue(indexTab(index).adapter.getList().get(1).getUserVisibleHint());
     }
 
     @Test

@@ -43,7 +43,7 @@ public class ScanRouterTest extends IndexTabTestBase {
         index.getSupportFragmentManager().findFragmentByTag("code_dialog").getView().findViewById(R.id.tv_scan).performClick();
         startedBy(index, CaptureActivity.class);
         Fragment[] routers = {indexTab(index), mainPage(index), mineTab(index)};
-        int logins = count("POST app/api/v1/print/login {code=P1}");
+        int logins = count("POST app/api/v1/print/login {code=P1");
         int unlocks = count("POST app/api/v1/print/unlock {code=U2");
         for (Fragment router : routers) {
             scan(router, "https://app.crm.example/u/10001");
@@ -63,8 +63,10 @@ public class ScanRouterTest extends IndexTabTestBase {
             assertNull(shadowOf(index).getNextStartedActivity());
             scan(router, "https://print.example/cloudprint/mobile/P1");
             scan(router, "https://print.example/cloudprint/view/U2");
-            assertEquals(++logins, count("POST app/api/v1/print/login {code=P1}"));
+            assertEquals(++logins, count("POST app/api/v1/print/login {code=P1"));
             assertEquals(++unlocks, count("POST app/api/v1/print/unlock {code=U2"));
+            // What a print request leads to (the unlocked job's page) is the printing job's.
+            shadowOf(index).clearNextStartedActivities();
         }
     }
 
