@@ -35,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,13 +119,19 @@ public abstract class BackendTestBase {
         return null;
     }
 
-    /** The row of the list that shows text. */
+    /** The row of the list that shows text, scrolled into view. */
     protected static View row(RecyclerView list, String text) {
-        View row = findText(list, text);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
+        View view = findText(list, text);
+        for (int i = 0; view == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            view = findText(list, text);
         }
-        return row;
+        assertNotNull("no row shows " + text, view);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The logged-in user's wallet balance and feedback balance together, as the server has them. */

@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -28,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 
 public class Backend {
@@ -118,6 +120,7 @@ public class Backend {
     private final Map<String, String> issuedCodes = new HashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
+    private final List<String> received = new ArrayList<>();
     private HttpServer server;
 
     Backend(JsonObject seed) {
@@ -146,6 +149,7 @@ public class Backend {
         QuestionnaireApi.register(this, seed);
         MineExtraApi.register(this, seed);
         WalletApi.register(this, seed);
+        HomeApi.register(this, seed);
     }
 
     void visitor(String method, String path, Handler h) {
@@ -296,6 +300,7 @@ public class Backend {
         try {
             Req req = parse(ex);
             String key = ex.getRequestMethod() + " " + trim(ex.getRequestURI().getPath());
+            received.add(key + " " + new TreeMap<>(req.params));
             Handler h = routes.get(key);
             if (h == null) {
                 status = 404;
@@ -427,6 +432,11 @@ public class Backend {
     /** A copy of one part of the backend's state (a seed key), for tests to see what a write kept. */
     public synchronized JsonElement state(String key) {
         return seed.has(key) ? seed.get(key).deepCopy() : null;
+    }
+
+    /** The requests served so far, oldest first: "METHOD path {name=value, ...}". */
+    public synchronized List<String> received() {
+        return new ArrayList<>(received);
     }
 
     public void stop() {
