@@ -74,10 +74,27 @@ public class Backend {
         }
     }
 
-    /** One request as a handler sees it: query + form + top-level JSON values by name, the JSON body, the user. */
+    /** A handler result sent as it is, with its content type (a stored upload). */
+    static class Bytes {
+        final byte[] data;
+        final String type;
+
+        Bytes(byte[] data, String type) {
+            this.data = data;
+            this.type = type;
+        }
+    }
+
+    /**
+     * One request as a handler sees it: query + form + top-level JSON values by name, the JSON
+     * body, the raw body of a multipart upload with its content type, the user (on a visitor route
+     * too when a valid token came).
+     */
     public static class Req {
         public final Map<String, String> params = new HashMap<>();
         public JsonElement json;
+        public byte[] body;
+        public String contentType;
         public JsonObject user;
 
         public String param(String name) {
@@ -150,6 +167,7 @@ public class Backend {
         MineExtraApi.register(this, seed);
         WalletApi.register(this, seed);
         HomeApi.register(this, seed);
+        CommunityApi.register(this, seed);
     }
 
     void visitor(String method, String path, Handler h) {
@@ -306,14 +324,20 @@ public class Backend {
                 status = 404;
                 throw new ApiError(NOT_FOUND, "接口不存在：" + key);
             }
-            if (needLogin.contains(key)) {
-                String mobile = accessTokens.get(token(ex, req));
-                if (mobile == null) {
-                    throw new OAuthError(401, "invalid_token", "登录已失效，请重新登录");
-                }
-                req.user = users.get(mobile);
+            String mobile = accessTokens.get(token(ex, req));
+            if (needLogin.contains(key) && mobile == null) {
+                throw new OAuthError(401, "invalid_token", "登录已失效，请重新登录");
             }
+            req.user = mobile == null ? null : users.get(mobile);
             Object data = h.handle(req);
+            if (data instanceof Bytes) {
+                ex.getResponseHeaders().set("Content-Type", ((Bytes) data).type);
+                ex.sendResponseHeaders(200, ((Bytes) data).data.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(((Bytes) data).data);
+                }
+                return;
+            }
             page = data instanceof Html ? ((Html) data).page : null;
             body = data instanceof Raw ? ((Raw) data).body : envelope(0, "ok", data);
         } catch (ApiError e) {
@@ -349,8 +373,14 @@ public class Backend {
     private static Req parse(HttpExchange ex) throws IOException {
         Req r = new Req();
         addForm(r.params, ex.getRequestURI().getRawQuery());
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        byte[] raw = ex.getRequestBody().readAllBytes();
         String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            r.body = raw;
+            r.contentType = type;
+            return r;
+        }
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
         if ((type != null && type.contains("json")) || text.startsWith("{") || text.startsWith("[")) {
             if (!text.isEmpty()) {
                 r.json = JsonParser.parseString(text);

@@ -14,6 +14,8 @@ public class VThreadsJson implements Serializable {
     private UserInfoJson appUser;
     private int commentCnt;
     private int foucsCnt;
+    private long tagId;
+    private String tagName;
 
     public long getId() {
         return id;
@@ -45,5 +47,16 @@ public class VThreadsJson implements Serializable {
 
     public int getFoucsCnt() {
         return foucsCnt;
+    }
+
+    /**
+     * The tag (circle) of a thread; 0 for a comment or a thread of no tag.
+     */
+    public long getTagId() {
+        return tagId;
+    }
+
+    public String getTagName() {
+        return tagName;
     }
 }

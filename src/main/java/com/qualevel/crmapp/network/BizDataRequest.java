@@ -115,6 +115,7 @@ import com.qualevel.crmapp.model.SurveyQuestionnaireAnswerModel;
 import com.qualevel.crmapp.model.SurveyQuestionnaireModel;
 import com.qualevel.crmapp.model.TransactionsJson;
 import com.qualevel.crmapp.model.UseableBenefitModel;
+import com.qualevel.crmapp.model.UserCardJson;
 import com.qualevel.crmapp.model.UserKickOutModel;
 import com.qualevel.crmapp.model.VisibleActivitiesJson;
 import com.qualevel.crmapp.model.VisibleCompanysJson;
@@ -781,9 +782,12 @@ public class BizDataRequest {
         deleteDynamicComment(ctx, commentId, null, l);
     }
 
-    public static void deleteDynamicComment(Context ctx, String commentId, String momentId, OnRequestResult l) {
-        send(ctx, post("moment/comment/delete/", "commentId", commentId, "momentId", momentId), false, null, Object.class,
-                data -> l.onSuccess(), l::onError);
+    /**
+     * Deletes the reply subCommentId of the comment commentId (the comment itself when null).
+     */
+    public static void deleteDynamicComment(Context ctx, String commentId, String subCommentId, OnRequestResult l) {
+        send(ctx, post("moment/comment/delete/", "commentId", commentId, "subCommentId", subCommentId), false, null,
+                Object.class, data -> l.onSuccess(), l::onError);
     }
 
     public static void getCircleDetail(Context ctx, long circleId, CircleDetail l) {
@@ -867,21 +871,19 @@ public class BizDataRequest {
     }
 
     /**
-     * Replies to the comment toCommentId of the moment momentId; the new reply comes back.
+     * Replies under the comment commentId, to its reply replyId ("" answers the comment itself);
+     * the new reply comes back.
      */
-    public static void setDynamicCommentToComment(Context ctx, String momentId, String toCommentId, String message,
+    public static void setDynamicCommentToComment(Context ctx, String commentId, String replyId, String message,
                                                   CommentBeanRescult l) {
-        send(ctx, post("moment/comment/reply/", "momentId", momentId, "toCommentId", toCommentId, "message", message),
+        send(ctx, post("moment/comment/reply/", "commentId", commentId, "replyId", replyId, "message", message),
                 false, null, CommentBean.class, l::onSuccess, l::onError);
     }
 
-    /**
-     * Note the order, unlike the other overload: the comment replied to comes first.
-     */
-    public static void setDynamicCommentToComment(Context ctx, String toCommentId, String p3, String message,
+    public static void setDynamicCommentToComment(Context ctx, String commentId, String replyId, String message,
                                                   OnRequestResult l) {
-        send(ctx, post("moment/comment/reply/", "toCommentId", toCommentId, "p3", p3, "message", message), false, null,
-                Object.class, data -> l.onSuccess(), l::onError);
+        send(ctx, post("moment/comment/reply/", "commentId", commentId, "replyId", replyId, "message", message), false,
+                null, Object.class, data -> l.onSuccess(), l::onError);
     }
 
     public static void setDynamicDetailComment(Context ctx, String momentId, String message, OnRequestResult l) {
@@ -892,6 +894,33 @@ public class BizDataRequest {
     public static void unfollowDynamic(Context ctx, String momentId, OnRequestResult l) {
         send(ctx, post("moment/unfollow/", "momentId", momentId), false, null, Object.class, data -> l.onSuccess(),
                 l::onError);
+    }
+
+    /**
+     * Another member's card: his public profile, his coach profile (null for a member who is no
+     * coach) and how he and the user stand.
+     */
+    public static void requestUserCard(Context ctx, String userId, CallBack<UserCardJson> l) {
+        send(ctx, get("user/card/", "userId", userId), false, null, UserCardJson.class, l::onSuccess, l::onError);
+    }
+
+    /**
+     * The members who asked the user to be friends, newest first.
+     */
+    public static void requestFriendRequests(Context ctx, StatusLayoutImpl statusLayout, CallBack<List<UserCardJson>> l) {
+        send(ctx, get("friend/requests/"), false, statusLayout, listOf(UserCardJson.class), l::onSuccess, l::onError);
+    }
+
+    public static void requestAddFriend(Context ctx, long userId, OnRequestResult l) {
+        send(ctx, post("friend/request/", "userId", userId), true, null, Object.class, data -> l.onSuccess(), l::onError);
+    }
+
+    /**
+     * Accepts or refuses the friend request of userId.
+     */
+    public static void requestAnswerFriend(Context ctx, long userId, boolean accept, OnRequestResult l) {
+        send(ctx, post("friend/answer/", "userId", userId, "accept", accept), true, null, Object.class,
+                data -> l.onSuccess(), l::onError);
     }
 
     // ---------------------------------------------------------------- workplace: services, places, seats, contracts, bookings

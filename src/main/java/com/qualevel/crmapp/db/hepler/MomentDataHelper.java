@@ -7,13 +7,13 @@ import com.qualevel.crmapp.db.greendao.MomentDataDao;
 import com.qualevel.crmapp.db.model.MomentData;
 
 /**
- * Keeps the last loaded first page of community moments per user, so the list can show it at
- * once on the next start.
+ * Keeps the last loaded first page of community moments per location (uid), so the list can
+ * show it at once on the next start.
  */
 public class MomentDataHelper {
 
     /**
-     * The page stored for the user, or null when none is.
+     * The page stored for the location, or null when none is.
      */
     public static IndexMomentBean getIndexData(String uid) {
         MomentData data = find(uid);
@@ -24,7 +24,7 @@ public class MomentDataHelper {
     }
 
     /**
-     * Stores the page (as JSON) for the user, replacing the one stored before.
+     * Stores the page (as JSON) for the location, replacing the one stored before.
      */
     public static void update(String json, String uid) {
         MomentData data = find(uid);

@@ -17,8 +17,9 @@ import com.qualevel.crmapp.view.RefreshFootView;
 import javax.inject.Inject;
 
 /**
- * The notices of the moments account (dynamic_admin): comments and likes on my moments, newest
- * first, page by page.
+ * The notices of the moments account (dynamic_admin): comments, replies and likes of my moments and
+ * comments, and friend requests, newest first, page by page. A friend request opens the list of
+ * them (新的朋友).
  */
 public class ChatDynamicActivity extends BaseStatusActivity {
 
@@ -41,6 +42,11 @@ public class ChatDynamicActivity extends BaseStatusActivity {
                 .chatDynamicActivityModule(new ChatDynamicActivityModule(this)).build().inject(this);
         setTitle(getString(R.string.chat_dynamic));
         adapter = ChatNoticeActivity.initNoticeList(this, recyclerView);
+        adapter.opener = notice -> {
+            if ("FRIEND".equals(notice.getType())) {
+                startActivity(AddFriendsActivity.class);
+            }
+        };
         refreshFootView = ChatNoticeActivity.initSpring(springView, () -> presenter.getNotice(page = 0),
                 () -> presenter.getNotice(++page));
         presenter.getNotice(page);

@@ -62,7 +62,7 @@ public class ChatNoticeActivity extends BaseStatusActivity {
         identify = getIntent().getStringExtra("identify");
         setTitle(getIntent().getStringExtra("name"));
         adapter = initNoticeList(this, recyclerView);
-        adapter.opener = this;
+        adapter.opener = this::onNoticeClicked;
         refreshFootView = initSpring(springView, () -> presenter.getNotice(page = 0, identify),
                 () -> presenter.getNotice(++page, identify));
         presenter.getNotice(page, identify);
@@ -183,7 +183,7 @@ public class ChatNoticeActivity extends BaseStatusActivity {
     static class NoticeAdapter extends BaseQuickAdapter<ChatNoticeBean.RowsBean, BaseViewHolder> {
 
         /** Opens what a tapped notice points to; null where the notices only inform. */
-        ChatNoticeActivity opener;
+        java.util.function.Consumer<ChatNoticeBean.RowsBean> opener;
 
         NoticeAdapter() {
             super(R.layout.item_chat_notice);
@@ -195,7 +195,7 @@ public class ChatNoticeActivity extends BaseStatusActivity {
                     .setText(R.id.tv_content, item.getContent())
                     .setText(R.id.tv_time, DateUtil.formatTime(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
             if (opener != null) {
-                holder.itemView.setOnClickListener(v -> opener.onNoticeClicked(item));
+                holder.itemView.setOnClickListener(v -> opener.accept(item));
             }
         }
     }

@@ -424,12 +424,13 @@ public class IndexCommunityFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Replaces the local id and time with the server values and clears the posting flag.
+     * Replaces the local id and time with the server values, clears the posting flag and shows it.
      */
     public void onSuccess(DynamicSuccessBean dynamicSuccessBean) {
         bean.setId(dynamicSuccessBean.getId());
         bean.setPost(false);
         bean.setCreateTime(dynamicSuccessBean.getCreateTime());
+        recyclerAdapter.notifyDataSetChanged();
     }
 
     /**

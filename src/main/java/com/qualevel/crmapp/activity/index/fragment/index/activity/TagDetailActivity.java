@@ -1,5 +1,6 @@
 package com.qualevel.crmapp.activity.index.fragment.index.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -31,8 +32,8 @@ import javax.inject.Inject;
 
 /**
  * 话题详情: a thread and its replies, most liked first, paged. Opened with the thread itself
- * ("data", a hot topic of the community tab, shown as the header) or only its id
- * (ActionUriUtils.id, the discussion of an activity).
+ * ("data", a topic of the community tab or of a tag, shown as the header, whose tag opens the tag's
+ * page) or only its id (ActionUriUtils.id, the discussion of an activity).
  */
 public class TagDetailActivity extends BaseStatusActivity {
 
@@ -82,7 +83,7 @@ public class TagDetailActivity extends BaseStatusActivity {
         presenter.getReplies(threadId, 0);
     }
 
-    private View header(VThreadsJson thread) {
+    private View header(final VThreadsJson thread) {
         View header = LayoutInflater.from(this).inflate(R.layout.header_tag_detail, null);
         Glide.with(this).load(thread.getThumbnail()).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.icon_noimage))
                 .into((ImageView) header.findViewById(R.id.iv_tag));
@@ -93,6 +94,15 @@ public class TagDetailActivity extends BaseStatusActivity {
             count = thread.getFoucsCnt() + "人关注 ";
         }
         ((TextView) header.findViewById(R.id.tv_count)).setText(count + thread.getCommentCnt() + "人评论");
+        TextView tag = header.findViewById(R.id.tv_tag);
+        tag.setVisibility(thread.getTagId() > 0 ? View.VISIBLE : View.GONE);
+        tag.setText("#" + thread.getTagName() + "#");
+        tag.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(TagDetailActivity.this, TagCentreActivity.class).putExtra("id", thread.getTagId()));
+            }
+        });
         return header;
     }
 

@@ -78,7 +78,7 @@ public class AATagNewFragment extends BaseFragment {
     }
 
 
-    private void setList(List<TagBean> list) {
+    public void setList(List<TagBean> list) {
 
 
         // A null or empty result leaves the pager without an adapter.

@@ -1,4 +1,4 @@
-package com.qualevel.crmapp.activity.index.fragment.index.activity;
+package com.qualevel.crmapp.activity.index.fragment.index.activity.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -12,18 +12,13 @@ import com.qualevel.crmapp.R;
 import com.liaoinstan.springview.widget.SpringView;
 
 /**
- * Binds the refresh container and the topic list of TagMoreActivity.
+ * Binds the pull-to-refresh container and the thread list of AATagNewDetailFragment.
  */
-public class TagMoreActivity_ViewBinding implements Unbinder {
-  private TagMoreActivity target;
+public class AATagNewDetailFragment_ViewBinding implements Unbinder {
+  private AATagNewDetailFragment target;
 
   @UiThread
-  public TagMoreActivity_ViewBinding(TagMoreActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
-  public TagMoreActivity_ViewBinding(TagMoreActivity target, View source) {
+  public AATagNewDetailFragment_ViewBinding(AATagNewDetailFragment target, View source) {
     this.target = target;
 
     target.springView = Utils.findRequiredViewAsType(source, R.id.springview, "field 'springView'", SpringView.class);
@@ -33,7 +28,7 @@ public class TagMoreActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    TagMoreActivity target = this.target;
+    AATagNewDetailFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
