@@ -22,6 +22,7 @@ import com.qualevel.crmapp.dagger.module.RegInfoActivity_Module;
 import com.qualevel.crmapp.model.CityCenterJson;
 import com.qualevel.crmapp.presenter.RegInfoActivity_Presenter;
 import com.qualevel.crmapp.util.GlideUtils;
+import com.qualevel.crmapp.util.ImageUtil;
 import com.qualevel.crmapp.util.RegisterCommonUtils;
 import com.qualevel.crmapp.util.StringUtils;
 import com.qualevel.crmapp.widget.CircleImageView;
@@ -267,8 +268,24 @@ public class RegInfoActivity_ extends BaseStatusActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_AVATAR && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Uri uri = data.getData();
-            avatar = uri.toString();
             ivIcon.setImageURI(uri);
+            ArrayList<String> images = new ArrayList<>();
+            images.add(uri.toString());
+            new ImageUtil(this).uploadPhotoToServer(images, new ImageUtil.OnPostImg() {
+                @Override
+                public void getDownloadUrlList(List<String> downloadUrl) {
+                    avatar = downloadUrl.get(0);
+                }
+
+                @Override
+                public void getDownloadUrl(String url) {
+                }
+
+                @Override
+                public void onFailed() {
+                    showToast(getString(R.string.community_avatar_failed));
+                }
+            });
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.qualevel.crmapp.usercenter;
 
 import android.app.DatePickerDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.DatePicker;
@@ -13,6 +14,7 @@ import com.qualevel.crmapp.common.activity.BaseStatusActivity;
 import com.qualevel.crmapp.model.PersonInfoJson;
 import com.qualevel.crmapp.network.BizDataRequest;
 import com.qualevel.crmapp.network.DcnException;
+import com.qualevel.crmapp.util.ImageUtil;
 import com.qualevel.crmapp.util.RegisterCommonUtils;
 import com.qualevel.crmapp.util.SpUtil;
 import com.qualevel.crmapp.util.StringUtils;
@@ -20,8 +22,10 @@ import com.qualevel.crmapp.view.UserInfoItemView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -29,10 +33,13 @@ import java.util.Map;
  * 个人资料：the logged-in user's profile, refreshed from the server on opening and shown again
  * whenever the screen comes back. Each row opens its editor (nick, job, industry and hobbies in
  * EditInfoActivity; sex, company, skills, e-mail and mobile in their own screens), the birthday a
- * date picker; WeChat binding needs the WeChat app. The nick, sex, company and mobile rows are not
- * in the binding and are looked up here.
+ * date picker, the avatar a picture from the phone (uploaded, then saved); WeChat binding needs the
+ * WeChat app. The avatar, nick, sex, company and mobile rows are not in the binding and are looked
+ * up here.
  */
 public class UserInfoActivity extends BaseStatusActivity {
+
+    private static final int PICK_AVATAR = 0x11;
 
     @BindView(R.id.v_habit)
     UserInfoItemView vHabit;
@@ -49,6 +56,7 @@ public class UserInfoActivity extends BaseStatusActivity {
     @BindView(R.id.v_email)
     UserInfoItemView vEmail;
 
+    private UserInfoItemView vAvatar;
     private UserInfoItemView vNick;
     private UserInfoItemView vSex;
     private UserInfoItemView vCompany;
@@ -59,6 +67,7 @@ public class UserInfoActivity extends BaseStatusActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_info);
         setTitle(getString(R.string.mt2_user_info));
+        vAvatar = row(R.id.v_avatar, R.string.community_avatar);
         vNick = row(R.id.v_nick, R.string.profile_nick);
         vSex = row(R.id.v_sex, R.string.register_sex);
         vCompany = row(R.id.v_company, R.string.register_company_hint);
@@ -110,6 +119,7 @@ public class UserInfoActivity extends BaseStatusActivity {
     }
 
     void show(PersonInfoJson person) {
+        vAvatar.setValue(getString(StringUtils.isEmpty(person.getAvatar()) ? R.string.mt2_info_unset : R.string.community_avatar_set));
         vNick.setValue(orUnset(person.getNick()));
         vSex.setValue("MALE".equals(person.getGender()) ? getString(R.string.register_male)
                 : "FEMALE".equals(person.getGender()) ? getString(R.string.register_female) : getString(R.string.mt2_info_unset));
@@ -139,6 +149,10 @@ public class UserInfoActivity extends BaseStatusActivity {
     void onViewClicked(View view) {
         PersonInfoJson person = getGlobalParams().getPersonInfoJson();
         switch (view.getId()) {
+            case R.id.v_avatar:
+                startActivityForResult(Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
+                        getString(R.string.register_avatar)), PICK_AVATAR);
+                break;
             case R.id.v_nick:
                 EditInfoActivity.start(this, "nick", R.string.profile_nick, person.getNick());
                 break;
@@ -175,6 +189,34 @@ public class UserInfoActivity extends BaseStatusActivity {
                         : R.string.mt2_info_wechat_bound));
                 break;
         }
+    }
+
+    /**
+     * The picked avatar is uploaded, then saved into the profile.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != PICK_AVATAR || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        ArrayList<String> images = new ArrayList<>();
+        images.add(data.getData().toString());
+        new ImageUtil(this).uploadPhotoToServer(images, new ImageUtil.OnPostImg() {
+            @Override
+            public void getDownloadUrlList(List<String> downloadUrl) {
+                save(UserInfoActivity.this, "avatar", downloadUrl.get(0));
+            }
+
+            @Override
+            public void getDownloadUrl(String url) {
+            }
+
+            @Override
+            public void onFailed() {
+                showToast(getString(R.string.community_avatar_failed));
+            }
+        });
     }
 
     private void pickBirthday(String birthday) {

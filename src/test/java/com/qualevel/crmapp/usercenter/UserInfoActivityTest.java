@@ -2,6 +2,7 @@ package com.qualevel.crmapp.usercenter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
@@ -21,9 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -107,6 +111,20 @@ public class UserInfoActivityTest extends BackendTestBase {
 
         AboutActivity about = opened(settings, AboutActivity.class);
         assertEquals("关于我们", about.textViewTitle.getText().toString());
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedAndSavedInTheProfile() {
+        logIn("13700000075");
+        UserInfoActivity profile = start(UserInfoActivity.class, new Intent());
+        click(profile.findViewById(R.id.v_avatar));
+        Uri picked = Uri.parse("content://media/external/images/media/8");
+        shadowOf(profile.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(new byte[]{7, 7, 7}));
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(picked));
+
+        idleUntil(() -> "已设置".equals(value(profile, R.id.v_avatar)));
+        assertTrue(GlobalParams.getInstance().getPersonInfoJson().getAvatar().startsWith(backend.url() + "files/"));
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
