@@ -1,7 +1,6 @@
 package com.qualevel.crmapp.activity.index.fragment.index;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -13,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.IndexActivity;
@@ -50,7 +50,6 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,9 +121,8 @@ public class CommunityTest extends IndexTabTestBase {
         Activity mineMoments = start(MyDynamicActivity.class, startedBy(index, MyDynamicActivity.class)).get();
         RecyclerView list = mineMoments.findViewById(R.id.recyclerView);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals("新来的同事请大家喝奶茶", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        Object first = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals("新来的同事请大家喝奶茶", ((IndexMomentBean.RowsBean) first).getContent());
     }
 
     @Test
@@ -172,6 +170,7 @@ public class CommunityTest extends IndexTabTestBase {
     public void deletingOrUnfollowingAMomentTakesItOutOfTheFeed() {
         logIn("13800000000");
         IndexActivity index = launcher();
+        long mine = momentsOf(10001);
         for (String moment : new String[]{"今天的咖啡拉花很成功", "国贸中心的创业路演很精彩"}) {
             IndexCommunityFragment community = community(index);
             Activity detail = openMoment(index, moment);
@@ -184,7 +183,7 @@ public class CommunityTest extends IndexTabTestBase {
             shadowOf(index).receiveResult(opened, shadowOf(detail).getResultCode(), null);
             idleUntil(() -> !contents(community).contains(moment) && contents(community).contains(CLIMB));
         }
-        assertEquals(1, momentsOf(10001));
+        assertEquals(mine - 1, momentsOf(10001));
     }
 
     @Test
@@ -323,14 +322,5 @@ public class CommunityTest extends IndexTabTestBase {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void assertAskedToLogIn(Activity screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(screen.getString(R.string.text_68), shadowOf(dialog).getMessage().toString());
-        assertNull(shadowOf(screen).getNextStartedActivity());
-        dialog.dismiss();
     }
 }

@@ -1,7 +1,6 @@
 package com.qualevel.crmapp.activity.index.fragment.index;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -24,7 +23,6 @@ import com.qualevel.crmapp.usercenter.MyCodeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +31,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,15 +121,6 @@ public class HomeTabTest extends IndexTabTestBase {
         Activity card = start(MyCodeActivity.class, startedBy(index, MyCodeActivity.class)).get();
         idleUntil(() -> ((ImageView) card.findViewById(R.id.iv_my_code)).getDrawable() != null);
         assertEquals("张小明", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
-    }
-
-    private static void assertAskedToLogIn(Activity screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(screen.getString(R.string.text_68), shadowOf(dialog).getMessage().toString());
-        assertNull(shadowOf(screen).getNextStartedActivity());
-        dialog.dismiss();
     }
 
     private static List<String> names(RecyclerView list) {

@@ -1,12 +1,14 @@
 package com.qualevel.crmapp.activity.index.fragment.index;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.qualevel.crmapp.BackendTestBase;
+import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.IndexActivity;
 import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.common.Utils;
@@ -16,9 +18,12 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -66,6 +71,16 @@ public abstract class IndexTabTestBase extends BackendTestBase {
         assertNotNull("no screen started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** The screen asked a guest to log in (and started nothing). */
+    protected static void assertAskedToLogIn(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(screen.getString(R.string.text_68), shadowOf(dialog).getMessage().toString());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        dialog.dismiss();
     }
 
     /** Waits until the app's requests are answered and their callbacks have run. */
