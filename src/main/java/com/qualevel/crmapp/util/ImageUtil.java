@@ -25,9 +25,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Uploads the photos of a new moment: each picked image (a content:// or file:// uri, or a file
- * path) is posted as multipart "file" to file/upload/, whose envelope's data is the image's
- * download url. The answers come back on the main thread.
+ * Uploads pictures (a new moment's photos, an avatar, a company logo): each picked image (a
+ * content:// or file:// uri, or a file path) is posted as multipart "file" to file/upload/, whose
+ * envelope's data is the image's download url. The answers come back on the main thread.
  */
 public class ImageUtil {
 
