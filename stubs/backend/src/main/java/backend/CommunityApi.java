@@ -263,7 +263,7 @@ class CommunityApi {
             if (num(t, "id") == threadId) {
                 for (JsonElement e : t.getAsJsonArray("replies")) {
                     JsonObject reply = e.getAsJsonObject().deepCopy();
-                    reply.add("appUser", appUser(user(num(reply, "userId"))));
+                    reply.add("appUser", HomeApi.appUser(user(num(reply, "userId"))));
                     rows.add(reply);
                 }
             }
@@ -306,7 +306,7 @@ class CommunityApi {
         JsonObject o = t.deepCopy();
         o.remove("replies");
         o.addProperty("commentCnt", t.getAsJsonArray("replies").size());
-        o.add("appUser", appUser(user(num(t, "userId"))));
+        o.add("appUser", HomeApi.appUser(user(num(t, "userId"))));
         for (JsonObject tag : list("tags")) {
             if (num(tag, "id") == num(t, "tagId")) {
                 o.add("tagName", tag.get("name"));
@@ -489,7 +489,7 @@ class CommunityApi {
     /** A member on a moment or comment: relate OWN when he is the viewer. */
     private JsonObject member(long id, long viewerId) {
         JsonObject user = user(id);
-        JsonObject o = appUser(user);
+        JsonObject o = HomeApi.appUser(user);
         o.addProperty("id", id);
         o.addProperty("uid", String.valueOf(id));
         o.addProperty("relate", id == viewerId ? "OWN" : "NONE");
@@ -547,15 +547,6 @@ class CommunityApi {
             }
         }
         return new JsonObject();
-    }
-
-    /** UserInfoJson: the member as others see him. */
-    private static JsonObject appUser(JsonObject user) {
-        JsonObject o = new JsonObject();
-        for (String name : new String[]{"nick", "avatar", "company"}) {
-            o.addProperty(name, user.has(name) ? user.get(name).getAsString() : "");
-        }
-        return o;
     }
 
     private static JsonObject location(long id, String name) {

@@ -227,7 +227,7 @@ class HomeApi {
     }
 
     /** UserInfoJson: the user as other members see him. */
-    private static JsonObject appUser(JsonObject user) {
+    static JsonObject appUser(JsonObject user) {
         JsonObject o = new JsonObject();
         for (String name : new String[]{"nick", "avatar", "company"}) {
             o.addProperty(name, user.has(name) ? user.get(name).getAsString() : "");
