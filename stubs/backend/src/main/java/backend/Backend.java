@@ -150,6 +150,8 @@ public class Backend {
         MineExtraApi.register(this, seed);
         WalletApi.register(this, seed);
         HomeApi.register(this, seed);
+        ScoreApi.register(this, seed);
+        InvoiceApi.register(this, seed);
     }
 
     void visitor(String method, String path, Handler h) {

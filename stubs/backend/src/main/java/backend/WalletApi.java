@@ -212,7 +212,8 @@ class WalletApi {
         recharge = round(recharge - (pay - fromPresent));
         wallet.addProperty("amount", recharge);
         wallet.addProperty("presentAmount", money(present));
-        if (parse(str(wallet, "presentRechargeAmount")) > recharge) {
+        double gift = Math.max(0, round(parse(str(wallet, "presentRechargeAmount")) - recharge));
+        if (gift > 0) {
             wallet.addProperty("presentRechargeAmount", money(recharge));
         }
         if (wallet.has("validDate") && wallet.get("validDate").isJsonObject()) {
@@ -226,6 +227,10 @@ class WalletApi {
         order.addProperty("payChannel", "WALLET");
         order.addProperty("discount", round(off));
         order.addProperty("paidAmount", pay);
+        // what came from which account: the invoice counts the recharged money only
+        order.addProperty("paidFeedback", fromPresent);
+        order.addProperty("paidGift", gift);
+        order.addProperty("paidRecharge", round(pay - fromPresent - gift));
         if (coupon != null) {
             order.addProperty("couponId", coupon.get("id").getAsLong());
         }

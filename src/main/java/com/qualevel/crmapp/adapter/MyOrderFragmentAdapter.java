@@ -266,7 +266,7 @@ public class MyOrderFragmentAdapter extends RecyclerView.Adapter<MyOrderFragment
      */
     private void gotoScoreDetailActivity(ResponseOpenOrderJson orderBean) {
         Intent intent = new Intent(mContext, ScoreGoodsExchangeDetailActivity.class);
-        intent.putExtra("id", orderBean.getLogsId());
+        intent.putExtra("id", (int) orderBean.getLogsId());
         ((Activity) mContext).startActivityForResult(intent, 999);
     }
 }

@@ -20,6 +20,8 @@ import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.score.ScoreGoodsExchangeInfoInputActivity;
 import com.qualevel.crmapp.listeners.OnRecyclerViewItemClickListener;
 import com.qualevel.crmapp.model.ScoreGetJson;
+import com.qualevel.crmapp.network.BizDataRequest;
+import com.qualevel.crmapp.network.DcnException;
 import com.qualevel.crmapp.util.KProgressHUDUtils;
 import com.qualevel.crmapp.util.PermissionShowUtil;
 import com.qualevel.crmapp.util.StringUtils;
@@ -220,8 +222,23 @@ public class MyScoreProductAdapter extends BaseQuickAdapter<ScoreGetJson, BaseVi
     }
 
 
+    /**
+     * Exchanges goods that need no delivery details from the list; the dialog closes on success.
+     */
     public void exchangeCoupon(long goodsId,int num, String toMobile, String toName, String toAddress){
+        BizDataRequest.requestExchangeProduct(mContext, goodsId, num, toName, toMobile, toAddress, "", null, null,
+                new BizDataRequest.CallBack<String>() {
+                    @Override
+                    public void onSuccess(String logId) {
+                        scoreExchangeConfirmDialog.dismiss();
+                        exchangeCouponSuccess();
+                    }
 
+                    @Override
+                    public void onError(DcnException e) {
+                        exchangeCouponFail();
+                    }
+                });
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.qualevel.crmapp.bean;
 
+import com.qualevel.crmapp.model.InvoiceOrderStatusModel;
+
 import java.io.Serializable;
 
 /**
@@ -19,6 +21,28 @@ public class InvoiceInputBean implements Serializable {
     private String bankAndAccountNumber;
     private String addressAndPhoneNumber;
     private String descr;
+
+    /**
+     * The invoice of the order as the server has it: what was paid from recharged money
+     * (RECHARGE), from gifts (GIFT) and from feedback (FEEDBACK), each a deduction (negative).
+     */
+    public InvoiceInputBean(long orderId, InvoiceOrderStatusModel status) {
+        this.orderId = orderId;
+        serviceContent = status.getServiceContent();
+        taxpayerName = status.getTaxpayerName();
+        if (status.getTransactionLogDetails() == null) {
+            return;
+        }
+        for (InvoiceOrderStatusModel.TransactionLogDetail detail : status.getTransactionLogDetails()) {
+            if ("RECHARGE".equals(detail.getAccountDetailType())) {
+                rechargeAmount += detail.getAmount();
+            } else if ("GIFT".equals(detail.getAccountDetailType())) {
+                giftAmount += detail.getAmount();
+            } else if ("FEEDBACK".equals(detail.getAccountDetailType())) {
+                feedbackAmount += detail.getAmount();
+            }
+        }
+    }
 
     public long getOrderId() {
         return orderId;

@@ -18,10 +18,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qualevel.crmapp.R;
+import com.qualevel.crmapp.activity.index.fragment.mine.activity.InvoiceDetailActivity;
+import com.qualevel.crmapp.activity.index.fragment.mine.activity.InvoiceOpenConfirmActivity;
 import com.qualevel.crmapp.alipay.Alipay;
 import com.qualevel.crmapp.alipay.AuthResultBean;
+import com.qualevel.crmapp.bean.InvoiceInputBean;
 import com.qualevel.crmapp.common.activity.BaseStatusActivity;
 import com.qualevel.crmapp.model.CouponListModel;
+import com.qualevel.crmapp.model.InvoiceOrderStatusModel;
 import com.qualevel.crmapp.model.ResponseMyInfoJson;
 import com.qualevel.crmapp.model.ResponseOpenOrderJson;
 import com.qualevel.crmapp.model.UseableBenefitModel;
@@ -48,7 +52,7 @@ import java.util.List;
  * not: they end with the "not paid" result and the order stays open. A recharge order is paid by a
  * channel only. Extras "type" (biz code) and "currencyType" pick the item placeholder and the unit.
  * Result: RESULT_OK with KEY_ORDER_ID once an order that was open comes back from the server no
- * longer open; otherwise RESULT_CANCELED.
+ * longer open; otherwise RESULT_CANCELED. A completed order offers its electronic invoice.
  */
 public class OrderConfirmActivity extends BaseStatusActivity {
 
@@ -212,10 +216,38 @@ public class OrderConfirmActivity extends BaseStatusActivity {
         } else {
             llPayChannel.setVisibility(View.GONE);
             tvTitle.setText(R.string.text_order_detail);
+            if ("COMPLETE".equals(order.getState()) && "ORDER".equals(order.getType())) {
+                setTopRightButton(getString(R.string.invoice_open_invoice), this::openInvoice);
+            }
             if (openedUnpaid) {
                 setResult(RESULT_OK, new Intent().putExtra(KEY_ORDER_ID, orderId));
             }
         }
+    }
+
+    /**
+     * 开具发票: the order's invoice when it has one, else the invoice request when the server
+     * allows one for the order.
+     */
+    private void openInvoice() {
+        BizDataRequest.requestInvoiceOrderStatus(this, orderId, new BizDataRequest.OnResponseGetInvoiceStatus() {
+            @Override
+            public void onSuccess(InvoiceOrderStatusModel status) {
+                if (status.getInvoiceId() != 0) {
+                    startActivity(new Intent(getContext(), InvoiceDetailActivity.class).putExtra("id", status.getInvoiceId()));
+                } else if (status.isInvoiceEnable()) {
+                    startActivity(new Intent(getContext(), InvoiceOpenConfirmActivity.class)
+                            .putExtra("invoiceInputBean", new InvoiceInputBean(orderId, status)));
+                } else {
+                    showToast(status.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(DcnException e) {
+                showToast(e.getDescription());
+            }
+        });
     }
 
     private void showItems(List<ResponseOpenOrderJson.OrderItem> items) {

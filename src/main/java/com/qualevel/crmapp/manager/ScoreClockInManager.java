@@ -209,6 +209,7 @@ public class ScoreClockInManager {
         BizDataRequest.requestMyScore(mContext, false, null, new BizDataRequest.OnResponseMyScoreJson() {
             @Override
             public void onSuccess(MyScoreJson json) {
+                score = json.getPoints();
                 EventBusFactory.getBus().post(new Event.ScoreRefresh(json.getPoints()));
             }
 

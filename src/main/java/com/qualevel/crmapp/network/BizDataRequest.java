@@ -581,6 +581,15 @@ public class BizDataRequest {
     /**
      * Note the order: the page size comes before the page.
      */
+    /**
+     * Whether the order may be invoiced, its invoice if it has one, and what of it was paid from
+     * which account.
+     */
+    public static void requestInvoiceOrderStatus(Context ctx, long orderId, OnResponseGetInvoiceStatus l) {
+        send(ctx, get("invoice/orderStatus/", "orderId", orderId), true, null, InvoiceOrderStatusModel.class,
+                l::onSuccess, l::onError);
+    }
+
     public static void requestGetInvoiceHistoryList(Context ctx, int pageSize, int page, boolean showProgress,
                                                     OnResponseGetInvoiceHistoryList l) {
         send(ctx, get("invoice/list/", "pageSize", pageSize, "page", page), showProgress, null, InvoiceHistoryModel.class,

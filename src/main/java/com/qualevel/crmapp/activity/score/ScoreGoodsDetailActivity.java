@@ -122,7 +122,7 @@ public class ScoreGoodsDetailActivity extends BaseStatusActivity implements Scor
                 .scoreGoodsDetailActivityModule(new ScoreGoodsDetailActivityModule(this))
                 .build().inject(this);
 
-        goodsId = getIntent().getIntExtra("goodsId", 0);
+        goodsId = getIntent().getLongExtra("goodsId", 0);
         type = getIntent().getStringExtra("type");
         // Unregistered in onDestroy.
         EventBusFactory.getBus().register(this);

@@ -14,6 +14,7 @@ import com.qualevel.crmapp.activity.score.ScoreGoodsDetailActivity;
 import com.qualevel.crmapp.adapter.MyScoreProductAdapter;
 import com.qualevel.crmapp.fragment.base.BaseFragment;
 import com.qualevel.crmapp.listeners.OnRecyclerViewItemClickListener;
+import com.qualevel.crmapp.manager.ScoreClockInManager;
 import com.qualevel.crmapp.model.ScoreGetJson;
 import com.qualevel.crmapp.model.ScoreProductJson;
 import com.qualevel.crmapp.network.BizDataRequest;
@@ -102,6 +103,8 @@ public class ScoreClassifyListFragment extends BaseFragment implements OnRecycle
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new MyScoreProductAdapter(getContext());
+        // The balance MyScoreMainActivity's first score refresh brought, which opened these tabs.
+        adapter.setScore(ScoreClockInManager.getInstance().getScore());
         adapter.setOnRecyclerViewItemClickListener(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(null);

@@ -38,7 +38,7 @@ import com.qualevel.crmapp.usercenter.MyDynamicActivity;
 import com.qualevel.crmapp.usercenter.MyOpinionActivity;
 import com.qualevel.crmapp.usercenter.MyOrderActivity;
 import com.qualevel.crmapp.usercenter.MyPrintActivity;
-import com.qualevel.crmapp.usercenter.MyScoreActivity;
+import com.qualevel.crmapp.activity.score.MyScoreMainActivity;
 import com.qualevel.crmapp.usercenter.MySettingActivity;
 import com.qualevel.crmapp.usercenter.UserInfoActivity;
 import com.qualevel.crmapp.util.RegisterCommonUtils;
@@ -502,7 +502,7 @@ public class MineFragment extends BaseFragment {
                 skipToActivity(MyCouponActivity.class);
                 break;
             case R.id.tv_miles:
-                skipToActivity(MyScoreActivity.class);
+                skipToActivity(MyScoreMainActivity.class);
                 break;
             case R.id.tv_dynamic:
                 skipToActivity(MyDynamicActivity.class);
