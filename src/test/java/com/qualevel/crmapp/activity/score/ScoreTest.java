@@ -1,6 +1,8 @@
 package com.qualevel.crmapp.activity.score;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -57,8 +59,11 @@ public class ScoreTest extends IndexTabTestBase {
         logIn("13600001602");
         IndexActivity index = launcher();
         RecyclerView icons = mainPage(index).getView().findViewById(R.id.recyclerView_icon);
+        long clockIns = clockIns();
+        row(icons, ctx.getString(R.string.index_icon_clock_in)).performClick();
         row(icons, ctx.getString(R.string.index_icon_clock_in)).performClick();
         idleUntil(() -> shadowOf(index.getApplication()).getLatestPopupWindow() != null);
+        assertEquals(clockIns + 1, clockIns());
         View popup = shadowOf(index.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("+15 里程", text(popup, R.id.tv_title));
         assertEquals("已连续打卡 3 天", text(popup, R.id.tv_content));
@@ -69,11 +74,35 @@ public class ScoreTest extends IndexTabTestBase {
         settle();
         assertFalse(score.ivClockIn.isEnabled());
         assertEquals(ctx.getString(R.string.btn_clocked_in), score.tvClockIn.getText().toString());
+        click(score.findViewById(R.id.ll_detail));
+        Activity log = start(MyScoreDetailActivity.class, startedBy(score, MyScoreDetailActivity.class)).get();
+        idleUntil(() -> findText(log.getWindow().getDecorView(), "+15") != null);
 
         row(icons, ctx.getString(R.string.index_icon_clock_in)).performClick();
         settle();
         startedBy(index, MyScoreMainActivity.class);
         assertEquals(135, miles(10162));
+    }
+
+    @Test
+    public void theReminderAsksForNotificationsWhenTheyAreOffAndIsKeptWhenOn() {
+        logIn("13600001602");
+        MyScoreMainActivity score = scorePage();
+        NotificationManager notifications = ctx.getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        score.switchRemind.setChecked(true);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(ctx.getString(R.string.remind_clock_in_push_open), text(ask.getWindow().getDecorView(), R.id.tv_content));
+        click(ask.findViewById(R.id.tv_negative));
+        assertFalse(score.switchRemind.isChecked());
+        assertEquals("NO_PUSH", reminder(10162));
+
+        shadowOf(notifications).setNotificationsEnabled(true);
+        score.switchRemind.setChecked(true);
+        settle();
+        assertEquals(ctx.getString(R.string.remind_clock_in_push_opened),
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
+        assertEquals("OK_PUSH", reminder(10162));
     }
 
     @Test
@@ -232,6 +261,20 @@ public class ScoreTest extends IndexTabTestBase {
             }
         }
         throw new AssertionError("no miles of " + userId);
+    }
+
+    private static long clockIns() {
+        return backend.received().stream().filter(r -> r.startsWith("POST app/api/v1/clockin ")).count();
+    }
+
+    private static String reminder(long userId) {
+        JsonElement reminds = backend.state("clockInReminds");
+        for (JsonElement e : reminds.getAsJsonArray()) {
+            if (e.getAsJsonObject().get("userId").getAsLong() == userId) {
+                return e.getAsJsonObject().get("pushSet").getAsString();
+            }
+        }
+        return "NO_PUSH";
     }
 
     private static JsonObject product(long id) {

@@ -190,6 +190,7 @@ public class WalletTest extends BackendTestBase {
         ((EditText) screen.findViewById(R.id.et_pay_password_old)).setText(old);
         ((EditText) screen.findViewById(R.id.et_pay_password)).setText(password);
         ((EditText) screen.findViewById(R.id.et_pay_password_again)).setText(password);
+        ShadowToast.reset();
         click(screen.findViewById(R.id.btn_confirm));
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
     }
