@@ -579,9 +579,6 @@ public class BizDataRequest {
     }
 
     /**
-     * Note the order: the page size comes before the page.
-     */
-    /**
      * Whether the order may be invoiced, its invoice if it has one, and what of it was paid from
      * which account.
      */
@@ -590,6 +587,9 @@ public class BizDataRequest {
                 l::onSuccess, l::onError);
     }
 
+    /**
+     * Note the order: the page size comes before the page.
+     */
     public static void requestGetInvoiceHistoryList(Context ctx, int pageSize, int page, boolean showProgress,
                                                     OnResponseGetInvoiceHistoryList l) {
         send(ctx, get("invoice/list/", "pageSize", pageSize, "page", page), showProgress, null, InvoiceHistoryModel.class,

@@ -135,8 +135,12 @@ public class AddressAreaFragment extends Fragment {
         adapter.notifyDataSetChanged();
     }
 
+    /**
+     * The initials of the loaded areas; none before the page is created (the picker may select a
+     * page first when it opens on an address).
+     */
     public String getFirstLetterStr() {
-        return presenter.getFirstLetterStr();
+        return presenter == null ? "" : presenter.getFirstLetterStr();
     }
 
     /**

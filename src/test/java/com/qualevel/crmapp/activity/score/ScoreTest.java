@@ -114,6 +114,14 @@ public class ScoreTest extends IndexTabTestBase {
         click(row(products, "ATLAS 保温杯"));
         ScoreGoodsDetailActivity detail = start(ScoreGoodsDetailActivity.class, startedBy(score, ScoreGoodsDetailActivity.class)).get();
         idleUntil(() -> Integer.valueOf(1).equals(detail.btnExchange.getTag()));
+        assertEquals("上海上海市静安区", detail.tvDeliveryAddress.getText().toString());
+        click(detail.llDeliveryAddress);
+        ShadowActivity.IntentForResult toDelivery = shadowOf(detail).getNextStartedActivityForResult();
+        Activity delivery = start(AddressAreaSelectActivity.class, toDelivery.intent).get();
+        choose(delivery, "黄浦区");
+        shadowOf(detail).receiveResult(toDelivery.intent, shadowOf(delivery).getResultCode(), shadowOf(delivery).getResultIntent());
+        idleUntil(() -> "上海上海市黄浦区".equals(detail.tvDeliveryAddress.getText().toString())
+                && Integer.valueOf(1).equals(detail.btnExchange.getTag()));
         click(detail.btnExchange);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_exchange));
         settle();
@@ -130,11 +138,7 @@ public class ScoreTest extends IndexTabTestBase {
         click(address.llArea);
         ShadowActivity.IntentForResult toArea = shadowOf(address).getNextStartedActivityForResult();
         Activity areas = start(AddressAreaSelectActivity.class, toArea.intent).get();
-        for (String name : new String[]{"上海", "上海市", "静安区"}) {
-            idleUntil(() -> findText(areas.getWindow().getDecorView(), name) != null);
-            click(itemOf(findText(areas.getWindow().getDecorView(), name)));
-            settle();
-        }
+        choose(areas, "上海", "上海市", "静安区");
         shadowOf(address).receiveResult(toArea.intent, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
         assertEquals("上海上海市静安区", address.tvArea.getText().toString());
         address.etShippingAddress.setText("南京西路1000号");
@@ -242,12 +246,17 @@ public class ScoreTest extends IndexTabTestBase {
                 .putExtra("goodsId", id).putExtra("type", type)).get();
     }
 
-    /** The row of a list that holds view. */
-    private static View itemOf(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
+    /** Taps the areas one level after the other in the area picker. */
+    private static void choose(Activity picker, String... names) {
+        for (String name : names) {
+            idleUntil(() -> findText(picker.getWindow().getDecorView(), name) != null);
+            View view = findText(picker.getWindow().getDecorView(), name);
+            while (!(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            click(view);
+            settle();
         }
-        return view;
     }
 
     private static String text(View root, int id) {
