@@ -168,6 +168,8 @@ public class Backend {
         WalletApi.register(this, seed);
         HomeApi.register(this, seed);
         CommunityApi.register(this, seed);
+        ScoreApi.register(this, seed);
+        InvoiceApi.register(this, seed);
     }
 
     void visitor(String method, String path, Handler h) {
