@@ -134,6 +134,7 @@ public class Backend {
         AccountApi.register(this, seed);
         ActivityTicketApi.register(this, seed);
         NoticeApi.register(this, seed);
+        WorkplaceApi.register(this, seed);
     }
 
     void visitor(String method, String path, Handler h) {

@@ -762,11 +762,12 @@ public class BizDataRequest {
     }
 
     /**
-     * The new booking's id, from the server's {id}.
+     * Books the desk for the day of time (ms) against the user's card cardId (WPWorkAppointmentActivity
+     * passes the card and then the day); the new booking's id, from the server's {id}.
      */
-    public static void bookWPWork(Context ctx, boolean showProgress, int cubicleId, int productId, long cardId,
+    public static void bookWPWork(Context ctx, boolean showProgress, int cubicleId, int cardId, long time,
                                   OnResponseBookWPWork l) {
-        send(ctx, post("workplace/cubicle/book/", "cubicleId", cubicleId, "productId", productId, "cardId", cardId),
+        send(ctx, post("workplace/cubicle/book/", "cubicleId", cubicleId, "cardId", cardId, "time", time),
                 showProgress, null, BookBean.class, (BookBean b) -> l.onSuccess(b == null ? 0 : b.getId()), l::onError);
     }
 
@@ -813,13 +814,17 @@ public class BizDataRequest {
                 l::onSuccess, l::onError);
     }
 
+    /**
+     * Places of unitId: a city (WPPlaceActivity) or a centre (the service tabs).
+     */
     public static void getWPPlaceList(Context ctx, long unitId, int page, OnResponseWPPlaceProduct l) {
         send(ctx, get("workplace/places/", "unitId", unitId, "page", page), false, null, WPPlaceBean.class,
                 l::onSuccess, l::onError);
     }
 
     /**
-     * The user's cards usable to book a seat at the centre atlasId.
+     * The user's cards usable to book a desk in the city atlasId (the city whose desks
+     * WPWorkActivity lists).
      */
     public static void getWPUserCardList(Context ctx, boolean showProgress, long atlasId, StatusLayoutImpl statusLayout,
                                          OnResponseWPUserCardList l) {
@@ -833,7 +838,8 @@ public class BizDataRequest {
     }
 
     /**
-     * date as yyyy-MM-dd. Note the flag comes second here.
+     * The desks of the city unitId (WPWorkActivity's city) on date, as yyyy-MM-dd. Note the flag
+     * comes second here.
      */
     public static void getWPWorkList(Context ctx, boolean showProgress, long unitId, String date, int page,
                                      StatusLayoutImpl statusLayout, OnResponseWPWorkList l) {

@@ -1,0 +1,206 @@
+package com.qualevel.crmapp.activity.index.fragment.workplace.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qualevel.crmapp.BackendTestBase;
+import com.qualevel.crmapp.R;
+import com.qualevel.crmapp.activity.index.IndexActivity;
+import com.qualevel.crmapp.activity.index.fragment.mine.MineNewFragment;
+import com.qualevel.crmapp.activity.index.fragment.mine.MyBookListActivity;
+import com.qualevel.crmapp.activity.index.fragment.mine.activity.BookWPWorkActivity;
+import com.qualevel.crmapp.bean.LocationBean;
+import com.qualevel.crmapp.common.GlobalParams;
+import com.qualevel.crmapp.model.CityCenterJson;
+import com.qualevel.crmapp.network.BizDataRequest;
+import com.qualevel.crmapp.network.DcnException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Desk booking (job 23) and my bookings (job 47) against the stand-in backend, as 王芳 who holds two
+ * desk cards in Shanghai and a used-up one in Beijing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkplaceDeskTest extends BackendTestBase {
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void logInWithDeskCards() {
+        logIn("13600000000");
+        final boolean[] loaded = {false};
+        BizDataRequest.requestCityCenterList(ctx, null, false, new BizDataRequest.OnResponseGetCenterList() {
+            @Override
+            public void onSuccess(List<CityCenterJson> list) {
+                GlobalParams.getInstance().setCenterListJsons(list);
+                loaded[0] = true;
+            }
+
+            @Override
+            public void onError(DcnException e) {
+                throw new AssertionError(e.getDescription());
+            }
+        });
+        idleUntil(() -> loaded[0]);
+        GlobalParams.getInstance().setAtlasId(101);
+    }
+
+    @After
+    public void destroyTheScreens() {
+        idle();
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aBookedDeskShowsUnderMyBookings() {
+        WPWorkAppointmentActivity appointment = openBookableDesk(0);
+        String desk = appointment.tvName.getText().toString();
+        idleUntil(() -> appointment.tvVipType.getText().length() > 0);
+
+        appointment.findViewById(R.id.tv_submit).performClick();
+
+        Intent feedback = nextStarted(appointment);
+        assertEquals(WPWorkAppointmentFeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        WPWorkAppointmentFeedbackActivity done = start(Robolectric.buildActivity(WPWorkAppointmentFeedbackActivity.class, feedback));
+        done.btnOk.performClick();
+        BookWPWorkActivity detail = start(Robolectric.buildActivity(BookWPWorkActivity.class, shadowOf(done).getNextStartedActivity()));
+        idleUntil(() -> desk.equals(((TextView) detail.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals(appointment.tvAppointmentDate.getText().toString(),
+                ((TextView) detail.findViewById(R.id.tv_appointment_date)).getText().toString());
+
+        IndexActivity index = start(Robolectric.buildActivity(IndexActivity.class));
+        MineNewFragment mine = openMineTab(index);
+        ((View) findText(mine.getView(), ctx.getString(R.string.s91)).getParent()).performClick();
+        MyBookListActivity bookings = start(Robolectric.buildActivity(MyBookListActivity.class, shadowOf(index).getNextStartedActivity()));
+        idleUntil(() -> findText(bookings.findViewById(R.id.viewpager), desk) != null);
+    }
+
+    @Test
+    public void theSameSeatTwiceGivesTips3() {
+        WPWorkAppointmentActivity first = openBookableDesk(1);
+        idleUntil(() -> first.tvVipType.getText().length() > 0);
+        first.findViewById(R.id.tv_submit).performClick();
+        assertNotNull(nextStarted(first));
+        WPWorkAppointmentActivity second = start(Robolectric.buildActivity(WPWorkAppointmentActivity.class, first.getIntent()));
+        idleUntil(() -> second.tvVipType.getText().length() > 0);
+
+        second.findViewById(R.id.tv_submit).performClick();
+
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(ctx.getString(R.string.tips_3), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(second).getNextStartedActivity());
+    }
+
+    // ---- the way there ----
+
+    /**
+     * As the desk icon does: the cities of the user's desk cards open WPWorkActivity, on the city of
+     * the current centre; then the first day from tomorrow whose desks can be booked, and desk row.
+     */
+    private WPWorkAppointmentActivity openBookableDesk(int row) {
+        final List<LocationBean> cities = new ArrayList<>();
+        final boolean[] loaded = {false};
+        BizDataRequest.getWPInUseCities(ctx, false, new BizDataRequest.OnResponseWPInUseCities() {
+            @Override
+            public void onSuccess(List<LocationBean> list) {
+                cities.addAll(list);
+                loaded[0] = true;
+            }
+
+            @Override
+            public void onError(DcnException e) {
+                throw new AssertionError(e.getDescription());
+            }
+        });
+        idleUntil(() -> loaded[0]);
+        WPWorkActivity work = start(Robolectric.buildActivity(WPWorkActivity.class,
+                new Intent(ctx, WPWorkActivity.class).putParcelableArrayListExtra("cities", new ArrayList<>(cities))));
+        idle();
+        WPWorkListFragment list = (WPWorkListFragment) work.getSupportFragmentManager().findFragmentByTag("WPWorkListFragment");
+        idleUntil(() -> list.adapter.getList() != null && !list.adapter.getList().isEmpty());
+        RecyclerView days = (RecyclerView) list.dateScheduleView.getChildAt(0);
+        for (int day = 1; day == 1 || bookButton(list, row).getVisibility() != View.VISIBLE; day++) {
+            days.scrollToPosition(day);
+            idle();
+            days.findViewHolderForAdapterPosition(day).itemView.performClick();
+            idleUntil(() -> !list.adapter.getList().isEmpty());
+            idle();
+        }
+        bookButton(list, row).performClick();
+        return start(Robolectric.buildActivity(WPWorkAppointmentActivity.class, shadowOf(work).getNextStartedActivity()));
+    }
+
+    private static View bookButton(WPWorkListFragment list, int row) {
+        return list.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cardview_appointment);
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        final Intent[] next = {null};
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private <T extends Activity> T start(ActivityController<T> controller) {
+        started.add(controller);
+        T activity = controller.setup().get();
+        idle();
+        return activity;
+    }
+
+    private static MineNewFragment openMineTab(IndexActivity index) {
+        index.findViewById(R.id.bn_fl_mine).performClick();
+        idle();
+        for (Fragment f : index.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineNewFragment) {
+                return (MineNewFragment) f;
+            }
+        }
+        throw new AssertionError("the mine tab shows no MineNewFragment");
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
