@@ -21,6 +21,7 @@ import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.model.CityCenterJson;
 import com.qualevel.crmapp.network.BizDataRequest;
 import com.qualevel.crmapp.network.DcnException;
+import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,9 +31,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -118,13 +125,82 @@ public class WorkplaceDeskTest extends BackendTestBase {
         assertNull(shadowOf(second).getNextStartedActivity());
     }
 
+    @Test
+    public void aHolidayGivesTips1() {
+        WPWorkAppointmentActivity appointment = openBookableDesk(0);
+        String chosen = appointment.tvAppointmentDate.getText().toString();
+        Calendar saturday = Calendar.getInstance();
+        do {
+            saturday.add(Calendar.DAY_OF_MONTH, 1);
+        } while (saturday.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY);
+        appointment.findViewById(R.id.ll_appointment_date).performClick();
+        idle();
+        pick(appointment, saturday);
+
+        appointment.yearMonth.getRootView().findViewById(R.id.set).performClick();
+
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(ctx.getString(R.string.tips_1), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(chosen, appointment.tvAppointmentDate.getText().toString());
+    }
+
+    /**
+     * The app reads the time of day in its workplace screens; their clock (Robolectric's) is set to
+     * 14:00 today.
+     */
+    @Test
+    @Config(instrumentedPackages = "com.qualevel.crmapp.activity.index.fragment.workplace")
+    public void todayAfterNoonCannotBeBooked() {
+        Calendar twoPm = Calendar.getInstance();
+        twoPm.set(Calendar.HOUR_OF_DAY, 14);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(twoPm.getTimeInMillis() - ShadowSystem.currentTimeMillis()));
+        WPWorkActivity work = openDesks();
+        assertEquals(View.GONE, bookButton(listOf(work), 0).getVisibility());
+        WPWorkAppointmentActivity appointment = bookableDesk(work, 0);
+        appointment.findViewById(R.id.ll_appointment_date).performClick();
+        idle();
+        pick(appointment, Calendar.getInstance());
+
+        appointment.yearMonth.getRootView().findViewById(R.id.set).performClick();
+
+        assertEquals(ctx.getString(R.string.tips_2), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void withoutAUsableCardTheSubmitDoesNothing() {
+        GlobalParams.getInstance().setAtlasId(201);
+        WPWorkAppointmentActivity appointment = openBookableDesk(0);
+        idleUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
+
+        appointment.findViewById(R.id.tv_submit).performClick();
+
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(appointment).getNextStartedActivity());
+        assertEquals("", appointment.tvVipType.getText().toString());
+    }
+
     // ---- the way there ----
+
+    /** Turns the date picker's wheels to day (within its 30 days from today). */
+    private static void pick(WPWorkAppointmentActivity appointment, Calendar day) {
+        Calendar today = Calendar.getInstance();
+        int month = (day.get(Calendar.YEAR) - today.get(Calendar.YEAR)) * 12 + day.get(Calendar.MONTH) - today.get(Calendar.MONTH);
+        appointment.yearMonth.setCurrentItem(month);
+        appointment.day.setCurrentItem(month == 0 ? day.get(Calendar.DAY_OF_MONTH) - today.get(Calendar.DAY_OF_MONTH)
+                : day.get(Calendar.DAY_OF_MONTH) - 1);
+    }
+
+    private WPWorkAppointmentActivity openBookableDesk(int row) {
+        return bookableDesk(openDesks(), row);
+    }
 
     /**
      * As the desk icon does: the cities of the user's desk cards open WPWorkActivity, on the city of
-     * the current centre; then the first day from tomorrow whose desks can be booked, and desk row.
+     * the current centre, listing today's desks.
      */
-    private WPWorkAppointmentActivity openBookableDesk(int row) {
+    private WPWorkActivity openDesks() {
         final List<LocationBean> cities = new ArrayList<>();
         final boolean[] loaded = {false};
         BizDataRequest.getWPInUseCities(ctx, false, new BizDataRequest.OnResponseWPInUseCities() {
@@ -142,9 +218,15 @@ public class WorkplaceDeskTest extends BackendTestBase {
         idleUntil(() -> loaded[0]);
         WPWorkActivity work = start(Robolectric.buildActivity(WPWorkActivity.class,
                 new Intent(ctx, WPWorkActivity.class).putParcelableArrayListExtra("cities", new ArrayList<>(cities))));
-        idle();
-        WPWorkListFragment list = (WPWorkListFragment) work.getSupportFragmentManager().findFragmentByTag("WPWorkListFragment");
+        WPWorkListFragment list = listOf(work);
         idleUntil(() -> list.adapter.getList() != null && !list.adapter.getList().isEmpty());
+        idle();
+        return work;
+    }
+
+    /** The first day from tomorrow whose desks can be booked, and the desk of that row. */
+    private WPWorkAppointmentActivity bookableDesk(WPWorkActivity work, int row) {
+        WPWorkListFragment list = listOf(work);
         RecyclerView days = (RecyclerView) list.dateScheduleView.getChildAt(0);
         for (int day = 1; day == 1 || bookButton(list, row).getVisibility() != View.VISIBLE; day++) {
             days.scrollToPosition(day);
@@ -155,6 +237,10 @@ public class WorkplaceDeskTest extends BackendTestBase {
         }
         bookButton(list, row).performClick();
         return start(Robolectric.buildActivity(WPWorkAppointmentActivity.class, shadowOf(work).getNextStartedActivity()));
+    }
+
+    private static WPWorkListFragment listOf(WPWorkActivity work) {
+        return (WPWorkListFragment) work.getSupportFragmentManager().findFragmentByTag("WPWorkListFragment");
     }
 
     private static View bookButton(WPWorkListFragment list, int row) {
