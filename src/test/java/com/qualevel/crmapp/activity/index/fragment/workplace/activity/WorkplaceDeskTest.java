@@ -1,36 +1,23 @@
 package com.qualevel.crmapp.activity.index.fragment.workplace.activity;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.qualevel.crmapp.BackendTestBase;
 import com.qualevel.crmapp.R;
-import com.qualevel.crmapp.activity.index.IndexActivity;
-import com.qualevel.crmapp.activity.index.fragment.mine.MineNewFragment;
 import com.qualevel.crmapp.activity.index.fragment.mine.MyBookListActivity;
 import com.qualevel.crmapp.activity.index.fragment.mine.activity.BookWPWorkActivity;
 import com.qualevel.crmapp.bean.LocationBean;
 import com.qualevel.crmapp.common.GlobalParams;
-import com.qualevel.crmapp.model.CityCenterJson;
 import com.qualevel.crmapp.network.BizDataRequest;
 import com.qualevel.crmapp.network.DcnException;
 import com.lzy.okgo.OkGo;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,38 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * desk cards in Shanghai and a used-up one in Beijing.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WorkplaceDeskTest extends BackendTestBase {
-
-    private final Context ctx = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @Before
-    public void logInWithDeskCards() {
-        logIn("13600000000");
-        final boolean[] loaded = {false};
-        BizDataRequest.requestCityCenterList(ctx, null, false, new BizDataRequest.OnResponseGetCenterList() {
-            @Override
-            public void onSuccess(List<CityCenterJson> list) {
-                GlobalParams.getInstance().setCenterListJsons(list);
-                loaded[0] = true;
-            }
-
-            @Override
-            public void onError(DcnException e) {
-                throw new AssertionError(e.getDescription());
-            }
-        });
-        idleUntil(() -> loaded[0]);
-        GlobalParams.getInstance().setAtlasId(101);
-    }
-
-    @After
-    public void destroyTheScreens() {
-        idle();
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
+public class WorkplaceDeskTest extends WorkplaceTestBase {
 
     @Test
     public void aBookedDeskShowsUnderMyBookings() {
@@ -102,10 +58,7 @@ public class WorkplaceDeskTest extends BackendTestBase {
         assertEquals(appointment.tvAppointmentDate.getText().toString(),
                 ((TextView) detail.findViewById(R.id.tv_appointment_date)).getText().toString());
 
-        IndexActivity index = start(Robolectric.buildActivity(IndexActivity.class));
-        MineNewFragment mine = openMineTab(index);
-        ((View) findText(mine.getView(), ctx.getString(R.string.s91)).getParent()).performClick();
-        MyBookListActivity bookings = start(Robolectric.buildActivity(MyBookListActivity.class, shadowOf(index).getNextStartedActivity()));
+        MyBookListActivity bookings = openFromMineTab(MyBookListActivity.class, R.string.s91);
         idleUntil(() -> findText(bookings.findViewById(R.id.viewpager), desk) != null);
     }
 
@@ -245,48 +198,5 @@ public class WorkplaceDeskTest extends BackendTestBase {
 
     private static View bookButton(WPWorkListFragment list, int row) {
         return list.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cardview_appointment);
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        final Intent[] next = {null};
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private <T extends Activity> T start(ActivityController<T> controller) {
-        started.add(controller);
-        T activity = controller.setup().get();
-        idle();
-        return activity;
-    }
-
-    private static MineNewFragment openMineTab(IndexActivity index) {
-        index.findViewById(R.id.bn_fl_mine).performClick();
-        idle();
-        for (Fragment f : index.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineNewFragment) {
-                return (MineNewFragment) f;
-            }
-        }
-        throw new AssertionError("the mine tab shows no MineNewFragment");
-    }
-
-    static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
