@@ -49,6 +49,7 @@ public class CityCenterJson {
         private String openingHoursEnd;
         private String url;
         private String actionUri;
+        private String actionType;
         private String displayUrl;
         private boolean frontDisplay;
         private boolean keyfree;
@@ -115,6 +116,25 @@ public class CityCenterJson {
 
         public boolean isKeyfree() {
             return keyfree;
+        }
+
+        /**
+         * The centre's own picture and action, from its display resource (the workplace tab).
+         */
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public void setActionType(String actionType) {
+            this.actionType = actionType;
+        }
+
+        public void setActionUri(String actionUri) {
+            this.actionUri = actionUri;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
         }
     }
 }

@@ -105,22 +105,21 @@ public class ViewPagerIndicatorOnBottomView_ extends LinearLayout implements Vie
     }
 
     /**
-     * Pictures by URL only: no title, taps do nothing.
+     * Pictures by URL (Strings: no title, taps do nothing) or as resource media (their URLs are
+     * copied into rmList so page counts and images come from one list). One method for both, as
+     * the workplace tab passes its media as a raw list.
      */
-    public void updateViews(List<String> list) {
-        this.mList = null;
-        this.rmList = list;
-        setAdapter();
-    }
-
-    /**
-     * Item URLs are copied into rmList so page counts and images come from one list.
-     */
-    public void updateViews(ArrayList<ResourceJson.ResourceMedia> list) {
-        this.mList = list;
-        rmList = new ArrayList<>();
-        for (ResourceJson.ResourceMedia r : list) {
-            rmList.add(r.url);
+    @SuppressWarnings("unchecked")
+    public void updateViews(List<?> list) {
+        if (!list.isEmpty() && list.get(0) instanceof ResourceJson.ResourceMedia) {
+            this.mList = (List<ResourceJson.ResourceMedia>) list;
+            rmList = new ArrayList<>();
+            for (ResourceJson.ResourceMedia r : mList) {
+                rmList.add(r.url);
+            }
+        } else {
+            this.mList = null;
+            this.rmList = (List<String>) list;
         }
         setAdapter();
     }

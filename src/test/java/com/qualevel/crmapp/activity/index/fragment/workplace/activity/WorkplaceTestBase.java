@@ -99,7 +99,7 @@ public abstract class WorkplaceTestBase extends BackendTestBase {
         throw new AssertionError("the mine tab shows no MineNewFragment");
     }
 
-    static TextView findText(View view, String text) {
+    protected static TextView findText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return (TextView) view;
         }
@@ -114,7 +114,7 @@ public abstract class WorkplaceTestBase extends BackendTestBase {
         return null;
     }
 
-    static void idle() {
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

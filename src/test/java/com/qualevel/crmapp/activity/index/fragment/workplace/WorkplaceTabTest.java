@@ -1,0 +1,91 @@
+package com.qualevel.crmapp.activity.index.fragment.workplace;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.qualevel.crmapp.R;
+import com.qualevel.crmapp.activity.index.IndexActivity;
+import com.qualevel.crmapp.activity.index.fragment.index.activity.ActivityMapActivity;
+import com.qualevel.crmapp.activity.index.fragment.workplace.activity.WPPlaceActivity;
+import com.qualevel.crmapp.activity.index.fragment.workplace.activity.WPWorkActivity;
+import com.qualevel.crmapp.activity.index.fragment.workplace.activity.WorkplaceTestBase;
+import com.qualevel.crmapp.bean.LocationBean;
+import com.qualevel.crmapp.workplace.ServiceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The workplace tab (job 21) of the launcher: the centres of the current centre's city with their
+ * distance, the banner, and the icons and the map that open the workplace screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkplaceTabTest extends WorkplaceTestBase {
+
+    /**
+     * One test: AMap's location client keeps static state that answers only the first tab of a
+     * test run.
+     */
+    @Test
+    public void theTabShowsTheCentresOfTheCityAndOpensTheWorkplaceScreens() {
+        IndexActivity index = start(Robolectric.buildActivity(IndexActivity.class));
+        WorkPlaceNewFragment tab = openTab(index);
+
+        tab.recyclerView.scrollToPosition(1);
+        idle();
+        View row = tab.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(1, tab.recyclerAdapter.getData().size());
+        assertEquals("上海·静安中心", ((TextView) row.findViewById(R.id.tv_centre_name)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_distance)).getText().toString().endsWith("KM"));
+        assertEquals(2, tab.viewpager.getSize());
+        row.findViewById(R.id.iv_map).performClick();
+        Intent map = shadowOf(index).getNextStartedActivity();
+        assertEquals(ActivityMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("上海市静安区南京西路1000号", map.getStringExtra("address"));
+
+        tab.recyclerView.scrollToPosition(0);
+        idle();
+        ((View) findText(tab.recyclerViewIcons, ctx.getString(R.string.index_icon_workstation)).getParent()).performClick();
+        Intent desks = nextStarted(index);
+        List<LocationBean> cities = desks.getParcelableArrayListExtra("cities");
+        assertEquals(WPWorkActivity.class.getName(), desks.getComponent().getClassName());
+        assertEquals("上海", cities.get(0).getName());
+        ((View) findText(tab.recyclerViewIcons, ctx.getString(R.string.text_cdzl)).getParent()).performClick();
+        assertEquals(WPPlaceActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
+        ((View) findText(tab.recyclerViewIcons, ctx.getString(R.string.reserve_server)).getParent()).performClick();
+        assertEquals(ServiceActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The workplace tab once its centres are in. They are asked for after the location, which
+     * AMap answers (without a fix here) after its timeout: the looper's clock is run forward.
+     */
+    private static WorkPlaceNewFragment openTab(IndexActivity index) {
+        index.findViewById(R.id.bn_fl_workplace).performClick();
+        idle();
+        WorkPlaceNewFragment tab = null;
+        for (Fragment f : index.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WorkPlaceNewFragment) {
+                tab = (WorkPlaceNewFragment) f;
+            }
+        }
+        WorkPlaceNewFragment workplace = tab;
+        idleUntil(() -> {
+            shadowOf(index.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return workplace.recyclerAdapter.getData().size() > 0 && workplace.viewpager.getSize() > 0;
+        });
+        idle();
+        return workplace;
+    }
+}
