@@ -60,6 +60,12 @@ public class WorkplaceDeskTest extends WorkplaceTestBase {
 
         MyBookListActivity bookings = openFromMineTab(MyBookListActivity.class, R.string.s91);
         idleUntil(() -> findText(bookings.findViewById(R.id.viewpager), desk) != null);
+        View row = findText(bookings.findViewById(R.id.viewpager), desk);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertEquals(feedback.getLongExtra("bookId", 0), shadowOf(bookings).getNextStartedActivity().getLongExtra("bookId", -1));
     }
 
     @Test

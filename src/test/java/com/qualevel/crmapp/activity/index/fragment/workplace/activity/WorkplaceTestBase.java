@@ -88,7 +88,7 @@ public abstract class WorkplaceTestBase extends BackendTestBase {
         return start(Robolectric.buildActivity(screen, shadowOf(index).getNextStartedActivity()));
     }
 
-    private static MineNewFragment openMineTab(IndexActivity index) {
+    protected static MineNewFragment openMineTab(IndexActivity index) {
         index.findViewById(R.id.bn_fl_mine).performClick();
         idle();
         for (Fragment f : index.getSupportFragmentManager().getFragments()) {
