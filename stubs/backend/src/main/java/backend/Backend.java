@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -28,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 
 public class Backend {
@@ -60,6 +62,15 @@ public class Backend {
 
         Raw(JsonElement body) {
             this.body = body;
+        }
+    }
+
+    /** A handler result sent as a web page (text/html) instead of the JSON envelope. */
+    static class Html {
+        final String page;
+
+        Html(String page) {
+            this.page = page;
         }
     }
 
@@ -109,6 +120,7 @@ public class Backend {
     private final Map<String, String> issuedCodes = new HashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
+    private final List<String> received = new ArrayList<>();
     private HttpServer server;
 
     Backend(JsonObject seed) {
@@ -134,6 +146,10 @@ public class Backend {
         AccountApi.register(this, seed);
         ActivityTicketApi.register(this, seed);
         NoticeApi.register(this, seed);
+        QuestionnaireApi.register(this, seed);
+        MineExtraApi.register(this, seed);
+        WalletApi.register(this, seed);
+        HomeApi.register(this, seed);
         WorkplaceApi.register(this, seed);
     }
 
@@ -214,6 +230,27 @@ public class Backend {
         return new Raw(o);
     }
 
+    /**
+     * Moves the user to a new mobile, given the code last sent to it; the user's logins stay
+     * valid. A mobile that has an account already is refused.
+     */
+    void changeMobile(JsonObject user, String mobile, String zipCode, String code) {
+        String old = user.get("mobile").getAsString();
+        if (users.containsKey(mobile)) {
+            throw new ApiError(BAD_INPUT, mobile.equals(old) ? "新手机号与当前手机号相同" : "该手机号已被其他账号使用");
+        }
+        String sent = codes.get(mobile);
+        if (sent == null || !sent.equals(code)) {
+            throw new ApiError(WRONG_CODE, "验证码错误");
+        }
+        codes.remove(mobile);
+        users.remove(old);
+        users.put(mobile, user);
+        accessTokens.replaceAll((token, m) -> m.equals(old) ? mobile : m);
+        user.addProperty("mobile", mobile);
+        user.addProperty("zipCode", zipCode.isEmpty() ? "86" : zipCode);
+    }
+
     /** The user with this mobile; a new one (empty nick) on first login. */
     private JsonObject userFor(String mobile, String zipCode) {
         return users.computeIfAbsent(mobile, m -> {
@@ -260,9 +297,11 @@ public class Backend {
     private synchronized void serve(HttpExchange ex) throws IOException {
         int status = 200;
         JsonElement body;
+        String page = null;
         try {
             Req req = parse(ex);
             String key = ex.getRequestMethod() + " " + trim(ex.getRequestURI().getPath());
+            received.add(key + " " + new TreeMap<>(req.params));
             Handler h = routes.get(key);
             if (h == null) {
                 status = 404;
@@ -276,6 +315,7 @@ public class Backend {
                 req.user = users.get(mobile);
             }
             Object data = h.handle(req);
+            page = data instanceof Html ? ((Html) data).page : null;
             body = data instanceof Raw ? ((Raw) data).body : envelope(0, "ok", data);
         } catch (ApiError e) {
             body = envelope(e.code, e.getMessage(), null);
@@ -290,8 +330,8 @@ public class Backend {
             status = 500;
             body = envelope(SERVER_FAULT, "服务器内部错误", null);
         }
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        byte[] bytes = (page != null ? page : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", page != null ? "text/html;charset=utf-8" : "application/json;charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -388,6 +428,16 @@ public class Backend {
     /** The last code issued to this mobile (SMS or voice), null when none was issued. */
     public synchronized String smsCode(String mobile) {
         return issuedCodes.get(mobile);
+    }
+
+    /** A copy of one part of the backend's state (a seed key), for tests to see what a write kept. */
+    public synchronized JsonElement state(String key) {
+        return seed.has(key) ? seed.get(key).deepCopy() : null;
+    }
+
+    /** The requests served so far, oldest first: "METHOD path {name=value, ...}". */
+    public synchronized List<String> received() {
+        return new ArrayList<>(received);
     }
 
     public void stop() {

@@ -2,7 +2,8 @@
 // desk cards, holidays, desk booking against a card, places to rent, service products, visit
 // bookings, and the user's bookings. Read from and written to the backend's in-memory state
 // (seed.json "wpCubicles", "wpUserCards", "holidays", "wpPlaces", "wpProducts", "visits", and
-// "bookings", which the mine tab counts).
+// "bookings", which the mine tab counts); the workplace banner and centre pictures ("wpResources")
+// join the resources that the resource endpoint serves.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -33,6 +34,7 @@ class WorkplaceApi {
     /** Registers the workplace routes on the backend. */
     static void register(Backend b, JsonObject seed) {
         WorkplaceApi api = new WorkplaceApi(seed);
+        seed.getAsJsonArray("resources").addAll(seed.getAsJsonArray("wpResources"));
         b.visitor("GET", Backend.API + "calendar/holiday/", r -> api.isHoliday(api.day(r.param("date"))));
         b.user("GET", Backend.API + "workplace/inUseCities/", api::inUseCities);
         b.visitor("GET", Backend.API + "workplace/cubicles/", api::cubicles);

@@ -75,8 +75,13 @@ import com.qualevel.crmapp.model.ActivityUsersJson;
 import com.qualevel.crmapp.model.AuthErrorResponse;
 import com.qualevel.crmapp.model.CenterUnitJson;
 import com.qualevel.crmapp.model.CityCenterJson;
+import com.qualevel.crmapp.model.BillingItemsJson;
+import com.qualevel.crmapp.model.BillingsJson;
 import com.qualevel.crmapp.model.CompanyMembersJson;
+import com.qualevel.crmapp.model.ContractCouponsJson;
+import com.qualevel.crmapp.model.ContractJson;
 import com.qualevel.crmapp.model.ContractsJson;
+import com.qualevel.crmapp.model.CouponListModel;
 import com.qualevel.crmapp.model.ExpressNumModel;
 import com.qualevel.crmapp.model.GeteamJson;
 import com.qualevel.crmapp.model.InvoiceHistoryModel;
@@ -109,10 +114,12 @@ import com.qualevel.crmapp.model.SportStoreJson;
 import com.qualevel.crmapp.model.SurveyQuestionnaireAnswerModel;
 import com.qualevel.crmapp.model.SurveyQuestionnaireModel;
 import com.qualevel.crmapp.model.TransactionsJson;
+import com.qualevel.crmapp.model.UseableBenefitModel;
 import com.qualevel.crmapp.model.UserKickOutModel;
 import com.qualevel.crmapp.model.VisibleActivitiesJson;
 import com.qualevel.crmapp.model.VisibleCompanysJson;
 import com.qualevel.crmapp.model.VisibleThreadsJson;
+import com.qualevel.crmapp.model.bean.OrderModel;
 import com.qualevel.crmapp.step.step.bean.StepData;
 import com.qualevel.crmapp.util.KProgressHUDUtils;
 import com.qualevel.crmapp.util.Urls;
@@ -322,6 +329,41 @@ public class BizDataRequest {
                 data -> l.onSuccess(), l::onError);
     }
 
+    /**
+     * The items (who spent what) of one company bill.
+     */
+    public static void requestCompanyBillItems(Context ctx, long billingId, OnResponseCompanyBillItems l) {
+        send(ctx, get("company/bill/items/", "billingId", billingId), true, null, BillingItemsJson.class,
+                l::onSuccess, l::onError);
+    }
+
+    /**
+     * A page (0-based, 20 a page) of a company's bills.
+     */
+    public static void requestCompanyBills(Context ctx, long companyId, int page, StatusLayoutImpl statusLayout,
+                                           OnResponseCompanyBills l) {
+        send(ctx, get("company/bills/", "companyId", companyId, "page", page, "size", 20), false, statusLayout,
+                BillingsJson.class, l::onSuccess, l::onError);
+    }
+
+    /**
+     * The contract of a company, with its ATLAS coin and allowance balances.
+     */
+    public static void requestCompanyContract(Context ctx, long companyId, StatusLayoutImpl statusLayout,
+                                              OnResponseCompanyContract l) {
+        send(ctx, get("company/contract/", "companyId", companyId), false, statusLayout, ContractJson.class,
+                l::onSuccess, l::onError);
+    }
+
+    /**
+     * The coupons a company's contract gives its members.
+     */
+    public static void requestCompanyCoupons(Context ctx, long companyId, StatusLayoutImpl statusLayout,
+                                             OnResponseCompanyCoupons l) {
+        send(ctx, get("company/coupons/", "companyId", companyId), false, statusLayout,
+                listOf(ContractCouponsJson.class), l::onSuccess, l::onError);
+    }
+
     public static void requestFindUUidList(Context ctx, String type, OnResponseFindUUidList l) {
         send(ctx, get("lock/list/", "type", type), false, null, listOf(LockJson.class), l::onSuccess, l::onError);
     }
@@ -376,6 +418,15 @@ public class BizDataRequest {
                 l::onSuccess, l::onError);
     }
 
+    /**
+     * The user's coupons in one state: UNUSED, USED or EXPIRED.
+     */
+    public static void requestMyCouponList(Context ctx, String state, StatusLayoutImpl statusLayout,
+                                           OnResponseCouponList l) {
+        send(ctx, get("coupon/mine/", "state", state), false, statusLayout, listOf(CouponListModel.class),
+                l::onSuccess, l::onError);
+    }
+
     public static void requestMyInfo(Context ctx, boolean showProgress, StatusLayoutImpl statusLayout,
                                      OnResponseMyInfoJson l) {
         send(ctx, get("user/wallet/"), showProgress, statusLayout, ResponseMyInfoJson.class, l::onSuccess, l::onError);
@@ -393,6 +444,16 @@ public class BizDataRequest {
 
     public static void requestSetAuthMember(Context ctx, long memberId, OnRequestResult l) {
         send(ctx, post("company/member/authorize/", "memberId", memberId), false, null, Object.class,
+                data -> l.onSuccess(), l::onError);
+    }
+
+    /**
+     * The owner saves a company's name, description, contact, phone and logo (thumbnail url).
+     */
+    public static void requestUpdateCompanyInfo(Context ctx, long companyId, String name, String description,
+                                                String contact, String phone, String thumbnail, OnRequestResult l) {
+        send(ctx, post("company/update/", "companyId", companyId, "name", name, "description", description,
+                "contact", contact, "phone", phone, "thumbnail", thumbnail), true, null, Object.class,
                 data -> l.onSuccess(), l::onError);
     }
 
@@ -443,6 +504,71 @@ public class BizDataRequest {
                                                   OnResponseTransactionsJson l) {
         send(ctx, get("wallet/transactions/", "page", page, "type", type), false, statusLayout,
                 listOf(TransactionsJson.class), l::onSuccess, l::onError);
+    }
+
+    /**
+     * One order of the user as the server has it now.
+     */
+    public static void requestGetOrder(Context ctx, long orderId, OnResponseOpenOrderJson l) {
+        send(ctx, get("order/detail/", "orderId", orderId), false, null, ResponseOpenOrderJson.class,
+                l::onSuccess, l::onError);
+    }
+
+    /**
+     * The user's coupons that take something off this open order.
+     */
+    public static void requestUseableCoupons(Context ctx, long orderId, OnResponseUseableCoupons l) {
+        send(ctx, get("order/coupons/", "orderId", orderId), false, null, listOf(CouponListModel.class),
+                l::onSuccess, l::onError);
+    }
+
+    /**
+     * The user's member benefits that apply to this open order.
+     */
+    public static void requestUseableBenefits(Context ctx, long orderId, OnResponseUseableBenefits l) {
+        send(ctx, get("order/benefits/", "orderId", orderId), false, null, listOf(UseableBenefitModel.class),
+                l::onSuccess, l::onError);
+    }
+
+    /**
+     * Pays the order from the wallet after the benefit and coupon (0: none); password is empty
+     * when the screen asked for none.
+     */
+    public static void requestPayOrderByWallet(Context ctx, long orderId, long couponId, long benefitId, String password,
+                                               OnResponsePayOrder l) {
+        send(ctx, post("order/pay/wallet/", "orderId", orderId, "couponId", couponId, "benefitId", benefitId,
+                "password", password), true, null, OrderModel.class, l::onSuccess, l::onError);
+    }
+
+    /**
+     * Opens an unpaid recharge order of amount for the wallet type (APPUSER or COMPANY), with the
+     * referral and sign codes of a scanned invitation (null for none).
+     */
+    public static void requestCreateRechargeOrder(Context ctx, String type, int amount, String referral, String sign,
+                                                  OnResponseOpenOrderJson l) {
+        send(ctx, post("wallet/recharge/", "type", type, "amount", amount, "referral", referral, "sign", sign), true,
+                null, ResponseOpenOrderJson.class, l::onSuccess, l::onError);
+    }
+
+    /**
+     * Sets the pay password; oldPassword is needed when one is set already.
+     */
+    public static void requestSetPayPassword(Context ctx, String oldPassword, String password, OnRequestResult l) {
+        send(ctx, post("wallet/password/", "oldPassword", oldPassword, "password", password), true, null, Object.class,
+                data -> l.onSuccess(), l::onError);
+    }
+
+    public static void requestSetFingerprintPay(Context ctx, boolean enabled, OnRequestResult l) {
+        send(ctx, post("wallet/fingerprint/", "enabled", enabled), false, null, Object.class,
+                data -> l.onSuccess(), l::onError);
+    }
+
+    /**
+     * Password-free pay on or off, up to amount (0, 50, 100 or 200).
+     */
+    public static void requestSetFreePay(Context ctx, boolean enabled, int amount, OnRequestResult l) {
+        send(ctx, post("wallet/freePay/", "enabled", enabled, "amount", amount), false, null, Object.class,
+                data -> l.onSuccess(), l::onError);
     }
 
     // ---------------------------------------------------------------- invoices
@@ -527,6 +653,14 @@ public class BizDataRequest {
                 data -> l.onSuccess(), l::onError);
     }
 
+    /**
+     * Sends the user's feedback (意见反馈); the server refuses an empty one.
+     */
+    public static void requestSubmitOpinion(Context ctx, String content, OnResponseSubmitOpinion l) {
+        send(ctx, post("feedback/submit/", "content", content), true, null, Object.class, data -> l.onSuccess(),
+                l::onError);
+    }
+
     public static void requestUserUnreadNoticeSum(Context ctx, OnRequestIntResult l) {
         send(ctx, get("notice/unreadSum/"), false, null, Integer.class, (Integer n) -> l.onSuccess(n == null ? 0 : n),
                 l::onError);
@@ -551,6 +685,17 @@ public class BizDataRequest {
     public static void checkBiz(Context ctx, String bizCode, LivingBizBeanInfo l) {
         send(ctx, get("biz/check/", "bizCode", bizCode, "unitId", GlobalParams.getInstance().getAtlasId()), false, null,
                 LivingBizBean.class, l::onSuccess, l::onError);
+    }
+
+    /**
+     * Signs the user up for the activity with one of its combos; the answer is the sign-up's order:
+     * COMPLETE when the combo is free, else OPEN until it is paid.
+     */
+    public static void requestActivityApply(Context ctx, long activityId, long comboId, String contact, String mobile,
+                                            String wechat, String remark, OnResponseOpenOrderJson l) {
+        send(ctx, post("activity/apply/", "activityId", activityId, "comboId", comboId, "contact", contact,
+                "mobile", mobile, "wechat", wechat, "remark", remark), false, null, ResponseOpenOrderJson.class,
+                l::onSuccess, l::onError);
     }
 
     /**
@@ -1629,6 +1774,36 @@ public class BizDataRequest {
         void onError(DcnException e);
     }
 
+    public interface OnResponseCompanyBillItems {
+        void onSuccess(BillingItemsJson json);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseCompanyBills {
+        void onSuccess(BillingsJson json);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseCompanyContract {
+        void onSuccess(ContractJson contract);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseCompanyCoupons {
+        void onSuccess(List<ContractCouponsJson> list);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseCouponList {
+        void onSuccess(List<CouponListModel> list);
+
+        void onError(DcnException e);
+    }
+
     public interface OnResponseCreateAlipayAuthOrder {
         void onSuccess(WPCardOrderBean wpCardOrderBean);
 
@@ -1739,6 +1914,12 @@ public class BizDataRequest {
 
     public interface OnResponseOpenOrderJson {
         void onSuccess(ResponseOpenOrderJson responseOpenOrderJson);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponsePayOrder {
+        void onSuccess(OrderModel orderModel);
 
         void onError(DcnException e);
     }
@@ -1863,6 +2044,12 @@ public class BizDataRequest {
         void onError(DcnException e);
     }
 
+    public interface OnResponseSubmitOpinion {
+        void onSuccess();
+
+        void onError(DcnException e);
+    }
+
     public interface OnResponseTransactionsJson {
         void onSuccess(List<TransactionsJson> list);
 
@@ -1871,6 +2058,18 @@ public class BizDataRequest {
 
     public interface OnResponseUploadContractUserInfo {
         void onSuccess(ContractCreateInfoBean contractCreateInfoBean);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseUseableBenefits {
+        void onSuccess(List<UseableBenefitModel> list);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseUseableCoupons {
+        void onSuccess(List<CouponListModel> list);
 
         void onError(DcnException e);
     }

@@ -60,11 +60,7 @@ public class WorkplaceDeskTest extends WorkplaceTestBase {
 
         MyBookListActivity bookings = openFromMineTab(MyBookListActivity.class, R.string.s91);
         idleUntil(() -> findText(bookings.findViewById(R.id.viewpager), desk) != null);
-        View row = findText(bookings.findViewById(R.id.viewpager), desk);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        row((RecyclerView) bookings.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView), desk).performClick();
         assertEquals(feedback.getLongExtra("bookId", 0), shadowOf(bookings).getNextStartedActivity().getLongExtra("bookId", -1));
     }
 
