@@ -22,6 +22,7 @@ import com.qualevel.crmapp.network.NetworkUtil;
 import com.qualevel.crmapp.util.RegisterCommonUtils;
 
 import com.qualevel.crmapp.util.Urls;
+import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -150,6 +151,13 @@ public abstract class BackendTestBase {
         });
         idleUntil(() -> wallet[0] != null);
         return wallet[0].getAmount() + Double.parseDouble(wallet[0].getPresentAmount());
+    }
+
+    /** Waits until the app's requests are answered and their callbacks have run. */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

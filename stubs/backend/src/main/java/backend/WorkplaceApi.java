@@ -230,19 +230,12 @@ class WorkplaceApi {
      * day of date, for name and mobile; the day may not be past. Answers the visit (state OPEN).
      */
     private Object bookVisit(Backend.Req r) {
-        JsonObject centre = null;
-        JsonObject city = null;
-        for (JsonElement e : seed.getAsJsonArray("cityCenters")) {
-            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("centers")) {
-                if (c.getAsJsonObject().get("id").getAsLong() == r.longParam("unitId", 0)) {
-                    centre = c.getAsJsonObject();
-                    city = e.getAsJsonObject().getAsJsonObject("city");
-                }
-            }
-        }
-        if (centre == null) {
+        long centreId = r.longParam("unitId", 0);
+        JsonObject entry = entryOfCentre(centreId);
+        if (entry == null) {
             throw new Backend.ApiError(Backend.NOT_FOUND, "请选择预约的中心");
         }
+        JsonObject centre = centreOf(entry, centreId);
         if (r.param("name").isEmpty() || !r.param("mobile").matches("\\d{6,12}")) {
             throw new Backend.ApiError(Backend.BAD_INPUT, "请填写姓名和正确的手机号");
         }
@@ -255,7 +248,7 @@ class WorkplaceApi {
         v.add("userId", r.user.get("id"));
         v.add("unitId", centre.get("id"));
         v.add("unitName", centre.get("name"));
-        v.add("cityName", city.get("name"));
+        v.add("cityName", entry.getAsJsonObject("city").get("name"));
         v.add("address", centre.get("address"));
         v.addProperty("name", r.param("name"));
         v.addProperty("mobile", r.param("mobile"));
@@ -357,14 +350,27 @@ class WorkplaceApi {
         return null;
     }
 
-    private long cityOfCentre(long centreId) {
+    /** The "cityCenters" entry ({city, centers}) that holds centre centreId, null for none. */
+    private JsonObject entryOfCentre(long centreId) {
         for (JsonElement e : seed.getAsJsonArray("cityCenters")) {
-            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("centers")) {
-                if (c.getAsJsonObject().get("id").getAsLong() == centreId) {
-                    return e.getAsJsonObject().getAsJsonObject("city").get("id").getAsLong();
-                }
+            if (centreOf(e.getAsJsonObject(), centreId) != null) {
+                return e.getAsJsonObject();
             }
         }
-        return 0;
+        return null;
+    }
+
+    private static JsonObject centreOf(JsonObject entry, long centreId) {
+        for (JsonElement c : entry.getAsJsonArray("centers")) {
+            if (c.getAsJsonObject().get("id").getAsLong() == centreId) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private long cityOfCentre(long centreId) {
+        JsonObject entry = entryOfCentre(centreId);
+        return entry == null ? 0 : entry.getAsJsonObject("city").get("id").getAsLong();
     }
 }

@@ -3,14 +3,12 @@ package com.qualevel.crmapp.activity.index.fragment.index;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.qualevel.crmapp.BackendTestBase;
 import com.qualevel.crmapp.activity.index.IndexActivity;
 import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.common.Utils;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -66,12 +64,5 @@ public abstract class IndexTabTestBase extends BackendTestBase {
         assertNotNull("no screen started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    /** Waits until the app's requests are answered and their callbacks have run. */
-    protected static void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-        idleUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

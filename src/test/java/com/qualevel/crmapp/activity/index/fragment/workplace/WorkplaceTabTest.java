@@ -50,7 +50,7 @@ public class WorkplaceTabTest extends WorkplaceTestBase {
         assertTrue(((TextView) row.findViewById(R.id.tv_distance)).getText().toString().endsWith("KM"));
         assertEquals(2, tab.viewpager.getSize());
         row.findViewById(R.id.iv_map).performClick();
-        Intent map = shadowOf(index).getNextStartedActivity();
+        Intent map = next(index);
         assertEquals(ActivityMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("上海市静安区南京西路1000号", map.getStringExtra("address"));
 
@@ -62,9 +62,9 @@ public class WorkplaceTabTest extends WorkplaceTestBase {
         assertEquals(WPWorkActivity.class.getName(), desks.getComponent().getClassName());
         assertEquals("上海", cities.get(0).getName());
         ((View) findText(tab.recyclerViewIcons, ctx.getString(R.string.text_cdzl)).getParent()).performClick();
-        assertEquals(WPPlaceActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(WPPlaceActivity.class.getName(), next(index).getComponent().getClassName());
         ((View) findText(tab.recyclerViewIcons, ctx.getString(R.string.reserve_server)).getParent()).performClick();
-        assertEquals(ServiceActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ServiceActivity.class.getName(), next(index).getComponent().getClassName());
     }
 
     /**

@@ -12,7 +12,6 @@ import com.qualevel.crmapp.bean.LocationBean;
 import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.network.BizDataRequest;
 import com.qualevel.crmapp.network.DcnException;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +52,7 @@ public class WorkplaceDeskTest extends WorkplaceTestBase {
         assertEquals(WPWorkAppointmentFeedbackActivity.class.getName(), feedback.getComponent().getClassName());
         WPWorkAppointmentFeedbackActivity done = start(Robolectric.buildActivity(WPWorkAppointmentFeedbackActivity.class, feedback));
         done.btnOk.performClick();
-        BookWPWorkActivity detail = start(Robolectric.buildActivity(BookWPWorkActivity.class, shadowOf(done).getNextStartedActivity()));
+        BookWPWorkActivity detail = start(Robolectric.buildActivity(BookWPWorkActivity.class, next(done)));
         idleUntil(() -> desk.equals(((TextView) detail.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals(appointment.tvAppointmentDate.getText().toString(),
                 ((TextView) detail.findViewById(R.id.tv_appointment_date)).getText().toString());
@@ -61,7 +60,7 @@ public class WorkplaceDeskTest extends WorkplaceTestBase {
         MyBookListActivity bookings = openFromMineTab(MyBookListActivity.class, R.string.s91);
         idleUntil(() -> findText(bookings.findViewById(R.id.viewpager), desk) != null);
         row((RecyclerView) bookings.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView), desk).performClick();
-        assertEquals(feedback.getLongExtra("bookId", 0), shadowOf(bookings).getNextStartedActivity().getLongExtra("bookId", -1));
+        assertEquals(feedback.getLongExtra("bookId", 0), next(bookings).getLongExtra("bookId", -1));
     }
 
     @Test
@@ -77,7 +76,7 @@ public class WorkplaceDeskTest extends WorkplaceTestBase {
 
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(ctx.getString(R.string.tips_3), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertNull(shadowOf(second).getNextStartedActivity());
+        assertNull(next(second));
     }
 
     @Test
@@ -125,14 +124,13 @@ public class WorkplaceDeskTest extends WorkplaceTestBase {
     public void withoutAUsableCardTheSubmitDoesNothing() {
         GlobalParams.getInstance().setAtlasId(201);
         WPWorkAppointmentActivity appointment = openBookableDesk(0);
-        idleUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        idle();
+        settle();
 
         appointment.findViewById(R.id.tv_submit).performClick();
 
         idle();
         assertNull(ShadowDialog.getLatestDialog());
-        assertNull(shadowOf(appointment).getNextStartedActivity());
+        assertNull(next(appointment));
         assertEquals("", appointment.tvVipType.getText().toString());
     }
 
@@ -191,7 +189,7 @@ public class WorkplaceDeskTest extends WorkplaceTestBase {
             idle();
         }
         bookButton(list, row).performClick();
-        return start(Robolectric.buildActivity(WPWorkAppointmentActivity.class, shadowOf(work).getNextStartedActivity()));
+        return start(Robolectric.buildActivity(WPWorkAppointmentActivity.class, next(work)));
     }
 
     private static WPWorkListFragment listOf(WPWorkActivity work) {

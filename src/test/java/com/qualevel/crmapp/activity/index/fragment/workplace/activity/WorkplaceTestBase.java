@@ -52,9 +52,9 @@ public abstract class WorkplaceTestBase extends BackendTestBase {
     }
 
     protected static Intent nextStarted(Activity activity) {
-        final Intent[] next = {null};
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
+        final Intent[] started = {null};
+        idleUntil(() -> (started[0] = next(activity)) != null);
+        return started[0];
     }
 
     /** The launcher's mine tab, and the screen its service row named text opens. */
@@ -62,7 +62,7 @@ public abstract class WorkplaceTestBase extends BackendTestBase {
         IndexActivity index = start(Robolectric.buildActivity(IndexActivity.class));
         MineNewFragment mine = openMineTab(index);
         ((View) findText(mine.getView(), ctx.getString(text)).getParent()).performClick();
-        return start(Robolectric.buildActivity(screen, shadowOf(index).getNextStartedActivity()));
+        return start(Robolectric.buildActivity(screen, next(index)));
     }
 
     protected static void idle() {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.lzy.okgo.OkGo;
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.fragment.mine.MyVisitBookDetailActivity;
 import com.qualevel.crmapp.activity.index.fragment.mine.MyVisitBookListActivity;
@@ -23,7 +22,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Venue visits (job 24), my visits (job 48) and office services (job 25) against the stand-in
@@ -37,10 +35,10 @@ public class WorkplaceVisitTest extends WorkplaceTestBase {
         WPPlaceActivity places = start(Robolectric.buildActivity(WPPlaceActivity.class));
         idleUntil(() -> places.placeListAdapter.getData().size() == 2);
         places.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        WPPlaceAppointmentActivity place = start(Robolectric.buildActivity(WPPlaceAppointmentActivity.class, shadowOf(places).getNextStartedActivity()));
+        WPPlaceAppointmentActivity place = start(Robolectric.buildActivity(WPPlaceAppointmentActivity.class, next(places)));
         assertEquals("静安中心 多功能活动厅", place.tvName.getText().toString());
         place.tvAppointment.performClick();
-        WPBookViewActivity form = start(Robolectric.buildActivity(WPBookViewActivity.class, shadowOf(place).getNextStartedActivity()));
+        WPBookViewActivity form = start(Robolectric.buildActivity(WPBookViewActivity.class, next(place)));
         form.tvWay.setText("新品发布会场地");
 
         form.tvSubmit.performClick();
@@ -48,7 +46,7 @@ public class WorkplaceVisitTest extends WorkplaceTestBase {
         Intent feedback = nextStarted(form);
         WPWorkAppointmentFeedbackActivity done = start(Robolectric.buildActivity(WPWorkAppointmentFeedbackActivity.class, feedback));
         done.btnOk.performClick();
-        MyVisitBookDetailActivity detail = start(Robolectric.buildActivity(MyVisitBookDetailActivity.class, shadowOf(done).getNextStartedActivity()));
+        MyVisitBookDetailActivity detail = start(Robolectric.buildActivity(MyVisitBookDetailActivity.class, next(done)));
         assertEquals("上海·静安中心", ((TextView) detail.findViewById(R.id.tv_centre)).getText().toString());
         assertEquals(ctx.getString(R.string.book_status_wait_confirm), ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
         MyVisitBookListActivity visits = openFromMineTab(MyVisitBookListActivity.class, R.string.text_yycg);
@@ -62,10 +60,10 @@ public class WorkplaceVisitTest extends WorkplaceTestBase {
         idleUntil(() -> rows.getAdapter().getItemCount() == 3);
         idle();
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        WPServiceDetailActivity service = start(Robolectric.buildActivity(WPServiceDetailActivity.class, shadowOf(services).getNextStartedActivity()));
+        WPServiceDetailActivity service = start(Robolectric.buildActivity(WPServiceDetailActivity.class, next(services)));
         assertEquals(ctx.getString(R.string.text_gw_lhbg), service.getTitle().toString());
         service.findViewById(R.id.tv_book).performClick();
-        WPBookViewActivity form = start(Robolectric.buildActivity(WPBookViewActivity.class, shadowOf(service).getNextStartedActivity()));
+        WPBookViewActivity form = start(Robolectric.buildActivity(WPBookViewActivity.class, next(service)));
 
         form.tvSubmit.performClick();
 
@@ -116,8 +114,7 @@ public class WorkplaceVisitTest extends WorkplaceTestBase {
 
         form.tvSubmit.performClick();
 
-        idleUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        idle();
-        assertNull(shadowOf(form).getNextStartedActivity());
+        settle();
+        assertNull(next(form));
     }
 }
