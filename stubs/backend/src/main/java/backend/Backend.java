@@ -170,6 +170,7 @@ public class Backend {
         CommunityApi.register(this, seed);
         ScoreApi.register(this, seed);
         InvoiceApi.register(this, seed);
+        WorkplaceApi.register(this, seed);
     }
 
     void visitor(String method, String path, Handler h) {

@@ -12,7 +12,6 @@ import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.IndexActivity;
 import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.common.Utils;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -81,12 +80,5 @@ public abstract class IndexTabTestBase extends BackendTestBase {
         assertEquals(screen.getString(R.string.text_68), shadowOf(dialog).getMessage().toString());
         assertNull(shadowOf(screen).getNextStartedActivity());
         dialog.dismiss();
-    }
-
-    /** Waits until the app's requests are answered and their callbacks have run. */
-    protected static void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-        idleUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
