@@ -116,7 +116,7 @@ class ActivityTicketApi {
                 && b.get("activityId").getAsLong() == activityId;
     }
 
-    private static boolean isStaff(JsonObject user) {
+    static boolean isStaff(JsonObject user) {
         return user.has("geteam") && user.get("geteam").getAsBoolean();
     }
 }

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qualevel.crmapp.R;
+import com.qualevel.crmapp.activity.index.fragment.livingspace.activity.KitchenScanActivity;
 import com.qualevel.crmapp.alipay.Alipay;
 import com.qualevel.crmapp.alipay.AuthResultBean;
 import com.qualevel.crmapp.common.activity.BaseStatusActivity;
@@ -47,6 +48,7 @@ import java.util.List;
  * Otherwise the rest goes through Alipay, WeChat Pay or PayDollar, billing services this host has
  * not: they end with the "not paid" result and the order stays open. A recharge order is paid by a
  * channel only. Extras "type" (biz code) and "currencyType" pick the item placeholder and the unit.
+ * A paid kitchen order offers its pick-up code (KitchenScanActivity) at the top right.
  * Result: RESULT_OK with KEY_ORDER_ID once an order that was open comes back from the server no
  * longer open; otherwise RESULT_CANCELED.
  */
@@ -214,6 +216,15 @@ public class OrderConfirmActivity extends BaseStatusActivity {
             tvTitle.setText(R.string.text_order_detail);
             if (openedUnpaid) {
                 setResult(RESULT_OK, new Intent().putExtra(KEY_ORDER_ID, orderId));
+            }
+            if ("kitchen".equals(type) && "PAID".equals(order.getPaymentState())) {
+                // a paid kitchen order is picked up with its code
+                setTopRightButton(getString(R.string.text_kitchen_scan_), new OnClickListener() {
+                    @Override
+                    public void onClick() {
+                        startActivity(new Intent(OrderConfirmActivity.this, KitchenScanActivity.class).putExtra("orderId", orderId));
+                    }
+                });
             }
         }
     }

@@ -19,11 +19,11 @@ public class GlobalParams {
      */
     public static boolean production = false;
 
-    public static final String WORKPLACE = "WORKPLACE";
-    public static final String KITCHEN = "KITCHEN";
-    public static final String COFFEE = "COFFEE";
-    public static final String FITNESS = "FITNESS";
-    public static final String GOGREEN = "GOGREEN";
+    public static final String WORKPLACE = "workplace";
+    public static final String KITCHEN = "kitchen";
+    public static final String COFFEE = "coffee";
+    public static final String FITNESS = "fitness";
+    public static final String GOGREEN = "gogreen";
 
     private static GlobalParams instance;
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.base.BaseActivity;
+import com.qualevel.crmapp.activity.index.fragment.food.FoodFragment;
 import com.qualevel.crmapp.activity.index.fragment.index.IndexAllFragment;
 import com.qualevel.crmapp.activity.index.fragment.mine.MineNewFragment;
 import com.qualevel.crmapp.common.GlobalParams;
@@ -202,6 +203,8 @@ public class IndexActivity extends BaseActivity {
      */
     private Fragment createTabFragment(int tab) {
         switch (tab) {
+            case TAB_FOOD:
+                return new FoodFragment();
             case TAB_INDEX:
                 return new IndexAllFragment();
             case TAB_MINE:

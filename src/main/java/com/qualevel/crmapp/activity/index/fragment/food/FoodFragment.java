@@ -349,7 +349,7 @@ public class FoodFragment extends BaseFragment implements View.OnClickListener {
         if (resourceJson == null || resourceJson.rows == null || resourceJson.rows.size() == 0) {
             return;
         } else {
-            viewpager.updateViews((ArrayList) resourceJson.rows.get(0).resourceMedias);
+            viewpager.updateViews((ArrayList<ResourceJson.ResourceMedia>) resourceJson.rows.get(0).resourceMedias);
             viewpager.cancel();
             viewpager.startTimer();
             if (isFirstTop) {
@@ -365,7 +365,7 @@ public class FoodFragment extends BaseFragment implements View.OnClickListener {
         if (resourceJson.rows == null || resourceJson.rows.size() <= 0) {
             return;
         } else {
-            viewpagerFood.updateViews((ArrayList) resourceJson.rows.get(0).resourceMedias);
+            viewpagerFood.updateViews((ArrayList<ResourceJson.ResourceMedia>) resourceJson.rows.get(0).resourceMedias);
             viewpagerFood.cancel();
             viewpagerFood.startTimer();
         }
