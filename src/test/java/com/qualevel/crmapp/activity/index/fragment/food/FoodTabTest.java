@@ -11,6 +11,7 @@ import com.qualevel.crmapp.activity.index.IndexActivity;
 import com.qualevel.crmapp.activity.index.fragment.food.activity.KitchenCoffeeMoreActivitiesActivity;
 import com.qualevel.crmapp.activity.index.fragment.index.IndexTabTestBase;
 import com.qualevel.crmapp.activity.index.fragment.livingspace.LivingNoneActivity;
+import com.qualevel.crmapp.activity.index.fragment.mine.CityCenterActivity;
 import com.qualevel.crmapp.coffee.CoffeeListActivity;
 import com.qualevel.crmapp.common.GlobalParams;
 
@@ -36,6 +37,8 @@ public class FoodTabTest extends IndexTabTestBase {
                 && food.viewpagerFood.getSize() == 3);
         assertEquals(View.VISIBLE, food.rlKitchen.getVisibility());
         assertEquals("天府中心", food.tvCentre.getText().toString());
+        click(food.llLocation);
+        startedBy(food.getActivity(), CityCenterActivity.class);
 
         click(food.llMore);
         KitchenCoffeeMoreActivitiesActivity more = start(KitchenCoffeeMoreActivitiesActivity.class,
