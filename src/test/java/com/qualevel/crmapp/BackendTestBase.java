@@ -22,6 +22,7 @@ import com.qualevel.crmapp.network.NetworkUtil;
 import com.qualevel.crmapp.util.RegisterCommonUtils;
 
 import com.qualevel.crmapp.util.Urls;
+import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,11 +62,13 @@ public abstract class BackendTestBase {
     }
 
     /**
-     * Idled first, so ButterKnife's click debounce is re-armed for the next test; destroyed, so the
-     * screens leave the event bus and later tests' events don't reach them.
+     * The requests still on their way land first, on live screens and not in the next test; idled,
+     * so ButterKnife's click debounce is re-armed for the next test; destroyed, so the screens leave
+     * the event bus and later tests' events don't reach them.
      */
     @After
     public void destroyStartedScreens() {
+        idleUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
