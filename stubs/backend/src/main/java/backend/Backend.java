@@ -171,6 +171,7 @@ public class Backend {
         ScoreApi.register(this, seed);
         InvoiceApi.register(this, seed);
         WorkplaceApi.register(this, seed);
+        FoodApi.register(this, seed);
     }
 
     void visitor(String method, String path, Handler h) {

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.fragment.mine.activity.InvoiceDetailActivity;
 import com.qualevel.crmapp.activity.index.fragment.mine.activity.InvoiceOpenConfirmActivity;
+import com.qualevel.crmapp.activity.index.fragment.livingspace.activity.KitchenScanActivity;
 import com.qualevel.crmapp.alipay.Alipay;
 import com.qualevel.crmapp.alipay.AuthResultBean;
 import com.qualevel.crmapp.bean.InvoiceInputBean;
@@ -51,6 +52,7 @@ import java.util.List;
  * Otherwise the rest goes through Alipay, WeChat Pay or PayDollar, billing services this host has
  * not: they end with the "not paid" result and the order stays open. A recharge order is paid by a
  * channel only. Extras "type" (biz code) and "currencyType" pick the item placeholder and the unit.
+ * A paid kitchen order offers its pick-up code (KitchenScanActivity) at the top right.
  * Result: RESULT_OK with KEY_ORDER_ID once an order that was open comes back from the server no
  * longer open; otherwise RESULT_CANCELED. A completed order offers its electronic invoice.
  */
@@ -216,11 +218,19 @@ public class OrderConfirmActivity extends BaseStatusActivity {
         } else {
             llPayChannel.setVisibility(View.GONE);
             tvTitle.setText(R.string.text_order_detail);
-            if ("COMPLETE".equals(order.getState()) && "ORDER".equals(order.getType())) {
-                setTopRightButton(getString(R.string.invoice_open_invoice), this::openInvoice);
-            }
             if (openedUnpaid) {
                 setResult(RESULT_OK, new Intent().putExtra(KEY_ORDER_ID, orderId));
+            }
+            if ("kitchen".equals(type) && "PAID".equals(order.getPaymentState())) {
+                // a paid kitchen order is picked up with its code
+                setTopRightButton(getString(R.string.text_kitchen_scan_), new OnClickListener() {
+                    @Override
+                    public void onClick() {
+                        startActivity(new Intent(OrderConfirmActivity.this, KitchenScanActivity.class).putExtra("orderId", orderId));
+                    }
+                });
+            } else if ("COMPLETE".equals(order.getState()) && "ORDER".equals(order.getType())) {
+                setTopRightButton(getString(R.string.invoice_open_invoice), this::openInvoice);
             }
         }
     }
