@@ -150,6 +150,7 @@ public class Backend {
         MineExtraApi.register(this, seed);
         WalletApi.register(this, seed);
         HomeApi.register(this, seed);
+        SportApi.register(this, seed);
     }
 
     void visitor(String method, String path, Handler h) {

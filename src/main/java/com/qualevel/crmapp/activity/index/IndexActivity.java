@@ -12,6 +12,7 @@ import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.base.BaseActivity;
 import com.qualevel.crmapp.activity.index.fragment.index.IndexAllFragment;
 import com.qualevel.crmapp.activity.index.fragment.mine.MineNewFragment;
+import com.qualevel.crmapp.activity.index.fragment.sport.SportFragment;
 import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.dagger.component.index.DaggerIndexActivityComponent;
 import com.qualevel.crmapp.dagger.module.index.IndexActivityModule;
@@ -204,6 +205,8 @@ public class IndexActivity extends BaseActivity {
         switch (tab) {
             case TAB_INDEX:
                 return new IndexAllFragment();
+            case TAB_SPORT:
+                return new SportFragment();
             case TAB_MINE:
                 return new MineNewFragment();
             default:

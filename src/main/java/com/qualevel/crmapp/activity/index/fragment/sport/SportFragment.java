@@ -261,7 +261,7 @@ public class SportFragment extends BaseFragment implements  View.OnClickListener
         if (resourceJson == null || resourceJson.rows == null || resourceJson.rows.size() == 0) {
             return;
         } else {
-            viewpager.updateViews((ArrayList) resourceJson.rows.get(0).resourceMedias);
+            viewpager.updateViews((ArrayList<ResourceJson.ResourceMedia>) resourceJson.rows.get(0).resourceMedias);
             viewpager.cancel();
             viewpager.startTimer();
             // isFirstTop only changes from true to false, on the first banner shown.
