@@ -31,6 +31,7 @@ import com.qualevel.crmapp.model.ResponseOpenOrderJson;
 import com.qualevel.crmapp.network.BizDataRequest;
 import com.qualevel.crmapp.network.DcnException;
 import com.qualevel.crmapp.view.wheel.WheelView;
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -169,6 +170,7 @@ public class SportTabTest extends IndexTabTestBase {
         click(pay.findViewById(R.id.btn_pay));
         idleUntil(() -> "已完成".equals(text(pay, R.id.tv_order_state)));
         assertEquals(before - 68, walletTotal(), 0.001);
+        assertEquals(11, remain(6011));
 
         click(row((RecyclerView) openMineTab(index).getView().findViewById(R.id.rv_services), "我的健身"));
         MineFitnessActivity mine = start(MineFitnessActivity.class, startedBy(index, MineFitnessActivity.class)).get();
@@ -259,6 +261,16 @@ public class SportTabTest extends IndexTabTestBase {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The places left of a lesson schedule, as the server has them. */
+    private static int remain(long scheduleId) {
+        for (JsonElement s : backend.state("sportSchedules").getAsJsonArray()) {
+            if (s.getAsJsonObject().get("id").getAsLong() == scheduleId) {
+                return s.getAsJsonObject().get("remain").getAsInt();
+            }
+        }
+        throw new AssertionError("no schedule " + scheduleId);
     }
 
     private static Calendar tomorrow() {
