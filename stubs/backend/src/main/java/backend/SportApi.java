@@ -10,9 +10,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ class SportApi {
 
     static final int NO_BALANCE = 4020;
     static final int NOT_FREE = 4021;
-    static final int FULL = 4022;
+    static final int NOT_BOOKABLE = 4022;
     static final int CARD_PAGE = 10;
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final DateTimeFormatter DAY_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
@@ -389,7 +391,7 @@ class SportApi {
         JsonObject s = schedule(r.longParam("scheduleId", 0));
         String refused = refusal(s, uid);
         if (refused != null) {
-            throw new Backend.ApiError(FULL, refused);
+            throw new Backend.ApiError(NOT_BOOKABLE, refused);
         }
         JsonObject l = lesson(s);
         JsonObject store = storeOfUnit((long) num(l, "storeId"));
@@ -566,7 +568,7 @@ class SportApi {
     }
 
     private static LocalDate date(long millis) {
-        return java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     private static JsonObject span(String from, String to) {
