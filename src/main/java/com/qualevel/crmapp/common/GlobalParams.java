@@ -92,7 +92,14 @@ public class GlobalParams {
         this.refreshToken = refreshToken;
     }
 
+    /**
+     * The logged-in person; for a guest an empty one, as screens a guest may open (a coach, a
+     * lesson) read its mobile without asking.
+     */
     public PersonInfoJson getPersonInfoJson() {
+        if (personInfoJson == null) {
+            personInfoJson = new PersonInfoJson();
+        }
         return personInfoJson;
     }
 

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -202,6 +203,19 @@ public class SportTabTest extends IndexTabTestBase {
         });
         idleUntil(() -> refused[0] != null);
         assertEquals("该课程已约满", refused[0]);
+    }
+
+    @Test
+    public void aGuestSeesALessonAndIsAskedToLogInToBookIt() {
+        SportLessonDetailActivity detail = start(SportLessonDetailActivity.class, new Intent()
+                .putExtra("lessonDate", String.format("%tF", tomorrow())).putExtra("lessonId", 602L).putExtra("storeCode", "4")).get();
+        idleUntil(() -> "0/15".equals(text(detail, R.id.tv_people)));
+
+        click(detail.findViewById(R.id.btn_booking));
+
+        assertEquals(detail.getString(R.string.text_68),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(detail.getApplication()).getLatestPopupWindow());
     }
 
     @Test
