@@ -172,6 +172,7 @@ public class Backend {
         InvoiceApi.register(this, seed);
         WorkplaceApi.register(this, seed);
         FoodApi.register(this, seed);
+        SportApi.register(this, seed);
     }
 
     void visitor(String method, String path, Handler h) {

@@ -13,6 +13,7 @@ import com.qualevel.crmapp.activity.base.BaseActivity;
 import com.qualevel.crmapp.activity.index.fragment.food.FoodFragment;
 import com.qualevel.crmapp.activity.index.fragment.index.IndexAllFragment;
 import com.qualevel.crmapp.activity.index.fragment.mine.MineNewFragment;
+import com.qualevel.crmapp.activity.index.fragment.sport.SportFragment;
 import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.dagger.component.index.DaggerIndexActivityComponent;
 import com.qualevel.crmapp.dagger.module.index.IndexActivityModule;
@@ -207,6 +208,8 @@ public class IndexActivity extends BaseActivity {
                 return new FoodFragment();
             case TAB_INDEX:
                 return new IndexAllFragment();
+            case TAB_SPORT:
+                return new SportFragment();
             case TAB_MINE:
                 return new MineNewFragment();
             default:

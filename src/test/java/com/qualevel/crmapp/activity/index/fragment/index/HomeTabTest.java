@@ -53,6 +53,8 @@ public class HomeTabTest extends IndexTabTestBase {
         row(main.recyclerView, "国贸午间瑜伽").performClick();
         assertEquals(5, startedBy(index, ActivityNewDetailActivity.class).getLongExtra("id", 0));
 
+        main.recyclerView.scrollToPosition(0);
+        idleUntil(() -> main.viewpager.getViewPager().getChildCount() == 2);
         main.viewpager.getViewPager().getChildAt(0).performClick();
         assertEquals(3, startedBy(index, ActivityNewDetailActivity.class).getLongExtra("id", 0));
         main.viewpager.getViewPager().getChildAt(1).performClick();

@@ -143,11 +143,10 @@ public class MineTabTest extends BackendTestBase {
     @Test
     public void logoutFromTheSettingsReturnsTheTabToTheGuestView() {
         logIn("13800000000");
-        GlobalParams.getInstance().setHasContract(false);
         IndexActivity index = start(Robolectric.buildActivity(IndexActivity.class));
         final MineNewFragment mine = openMineTab(index);
         // The profile and company loads have landed: none repaints the tab after the logout.
-        idleUntil(() -> GlobalParams.getInstance().isHasContract());
+        settle();
         mine.ivMineSetting.performClick();
         Intent intent = shadowOf(index).getNextStartedActivity();
         assertEquals(MySettingActivity.class.getName(), intent.getComponent().getClassName());
