@@ -1,9 +1,10 @@
 // Stand-in for the app server's workplace endpoints: desks (cubicles) of a city and day, the user's
 // desk cards, holidays, desk booking against a card, places to rent, service products, visit
-// bookings, and the user's bookings. Read from and written to the backend's in-memory state
-// (seed.json "wpCubicles", "wpUserCards", "holidays", "wpPlaces", "wpProducts", "visits", and
-// "bookings", which the mine tab counts); the workplace banner and centre pictures ("wpResources")
-// join the resources that the resource endpoint serves.
+// bookings, visitor invites at the centres the user may invite to, and the user's bookings. Read from
+// and written to the backend's in-memory state (seed.json "wpCubicles", "wpUserCards", "holidays",
+// "wpPlaces", "wpProducts", "visits", "visitInvites", and "bookings", which the mine tab counts); the
+// workplace banner and centre pictures ("wpResources") join the resources that the resource endpoint
+// serves. Meeting rooms (MeetingApi) and membership contracts (ContractApi) register with these.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -48,6 +49,11 @@ class WorkplaceApi {
         b.user("GET", Backend.API + "workplace/visit/list/", api::visits);
         b.user("GET", Backend.API + "workplace/visit/detail/", api::visit);
         b.user("GET", Backend.API + "book/list/", api::bookings);
+        b.user("GET", Backend.API + "center/visitable/", api::visitable);
+        b.user("POST", Backend.API + "workplace/visit/invite/", api::invite);
+        b.user("GET", Backend.API + "workplace/visit/invites/", api::invites);
+        MeetingApi.register(b, seed);
+        ContractApi.register(b, seed);
     }
 
     // ---- calendar ----
@@ -212,11 +218,12 @@ class WorkplaceApi {
         return Backend.page(r, rows);
     }
 
-    /** A page of WPServiceBean: the service products of centre unitId. */
+    /** A page of WPServiceBean: the service and contract products of unitId, a centre or a city. */
     private Object products(Backend.Req r) {
+        long id = r.longParam("unitId", 0);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : all("wpProducts")) {
-            if (p.get("unitId").getAsLong() == r.longParam("unitId", 0)) {
+            if (p.get("unitId").getAsLong() == id || cityOfCentre(p.get("unitId").getAsLong()) == id) {
                 rows.add(p);
             }
         }
@@ -274,6 +281,72 @@ class WorkplaceApi {
             }
         }
         throw new Backend.ApiError(Backend.NOT_FOUND, "预约不存在");
+    }
+
+    // ---- visitor invites ----
+
+    /** CityCenterJson list: the cities (with their centres) where the user holds a desk card usable today. */
+    private Object visitable(Backend.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("cityCenters")) {
+            long cityId = e.getAsJsonObject().getAsJsonObject("city").get("id").getAsLong();
+            for (JsonObject card : mine("wpUserCards", r)) {
+                if (card.get("cityId").getAsLong() == cityId && usable(card, LocalDate.now())) {
+                    out.add(e);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Invites num visitors (1 to 20) to centre unitId, one the user may invite to, at visitTime (ms,
+     * not past) for purpose. Answers the invite (state SENT) with the link the invitee opens.
+     */
+    private Object invite(Backend.Req r) {
+        long centreId = r.longParam("unitId", 0);
+        JsonObject entry = null;
+        for (JsonElement e : ((JsonArray) visitable(r))) {
+            if (centreOf(e.getAsJsonObject(), centreId) != null) {
+                entry = e.getAsJsonObject();
+            }
+        }
+        if (entry == null) {
+            throw new Backend.ApiError(Backend.BAD_INPUT, "您不能邀请访客到该中心");
+        }
+        long time = r.longParam("visitTime", 0);
+        int num = r.intParam("num", 0);
+        if (time < System.currentTimeMillis()) {
+            throw new Backend.ApiError(Backend.BAD_INPUT, "到访时间不能早于现在");
+        }
+        if (num < 1 || num > 20 || r.param("purpose").isEmpty()) {
+            throw new Backend.ApiError(Backend.BAD_INPUT, "请填写1到20位访客和到访目的");
+        }
+        JsonObject centre = centreOf(entry, centreId);
+        JsonObject v = new JsonObject();
+        long id = nextId("visitInvites");
+        v.addProperty("id", id);
+        v.add("userId", r.user.get("id"));
+        v.add("unitId", centre.get("id"));
+        v.add("unitName", centre.get("name"));
+        v.add("cityName", entry.getAsJsonObject("city").get("name"));
+        v.add("address", centre.get("address"));
+        v.addProperty("visitTime", time);
+        v.addProperty("num", num);
+        v.addProperty("purpose", r.param("purpose"));
+        v.addProperty("sendTime", System.currentTimeMillis());
+        v.addProperty("state", "SENT");
+        v.addProperty("shareUrl", "https://app.crm.example/visit/invite/" + id);
+        seed.getAsJsonArray("visitInvites").add(v);
+        return v;
+    }
+
+    /** A page of the user's invites, the latest sent first. */
+    private Object invites(Backend.Req r) {
+        List<JsonObject> rows = mine("visitInvites", r);
+        rows.sort(Comparator.comparingLong((JsonObject v) -> v.get("id").getAsLong()).reversed());
+        return Backend.page(r, rows);
     }
 
     // ---- my bookings ----

@@ -57,6 +57,7 @@ import com.qualevel.crmapp.bean.StepBean;
 import com.qualevel.crmapp.bean.StepUploadBean;
 import com.qualevel.crmapp.bean.TagBean;
 import com.qualevel.crmapp.bean.UserCountBean;
+import com.qualevel.crmapp.bean.VisitInviteBean;
 import com.qualevel.crmapp.bean.WPCardBean;
 import com.qualevel.crmapp.bean.WPCardOrderBean;
 import com.qualevel.crmapp.bean.WPPlaceBean;
@@ -72,6 +73,7 @@ import com.qualevel.crmapp.eventbus.Event;
 import com.qualevel.crmapp.model.ActivitiesBindinfoJson;
 import com.qualevel.crmapp.model.ActivityJson;
 import com.qualevel.crmapp.model.ActivityUsersJson;
+import com.qualevel.crmapp.model.AddedValueJson;
 import com.qualevel.crmapp.model.AuthErrorResponse;
 import com.qualevel.crmapp.model.CenterUnitJson;
 import com.qualevel.crmapp.model.CityCenterJson;
@@ -87,6 +89,7 @@ import com.qualevel.crmapp.model.GeteamJson;
 import com.qualevel.crmapp.model.InvoiceHistoryModel;
 import com.qualevel.crmapp.model.InvoiceOrderStatusModel;
 import com.qualevel.crmapp.model.LockJson;
+import com.qualevel.crmapp.model.MeetingRoomJson;
 import com.qualevel.crmapp.model.MineExpressModel;
 import com.qualevel.crmapp.model.MyScoreJson;
 import com.qualevel.crmapp.model.OnlineSaleProductsJson;
@@ -101,6 +104,7 @@ import com.qualevel.crmapp.model.ResourceJson;
 import com.qualevel.crmapp.model.ResponseMyCodeJson;
 import com.qualevel.crmapp.model.ResponseMyInfoJson;
 import com.qualevel.crmapp.model.ResponseOpenOrderJson;
+import com.qualevel.crmapp.model.SaleMeetingRoomsJson;
 import com.qualevel.crmapp.model.ScoreDetailJson;
 import com.qualevel.crmapp.model.ScoreExchangeLogModel;
 import com.qualevel.crmapp.model.ScoreGetJson;
@@ -935,6 +939,17 @@ public class BizDataRequest {
     // ---------------------------------------------------------------- workplace: services, places, seats, contracts, bookings
 
     /**
+     * Books meeting room roomId on date (yyyy-MM-dd) from startTime to endTime (HH:mm) with the added
+     * values addedValueIds; the answer is the order the booking waits on, for the pay screen.
+     */
+    public static void bookMeetingRoom(Context ctx, long roomId, String date, String startTime, String endTime, String title,
+                                       int peopleNum, String remark, Long[] addedValueIds, OnResponseOpenOrderJson l) {
+        send(ctx, post("meeting/book/", "roomId", roomId, "date", date, "startTime", startTime, "endTime", endTime,
+                        "title", title, "peopleNum", peopleNum, "remark", remark, "addedValueIds", addedValueIds),
+                true, null, ResponseOpenOrderJson.class, l::onSuccess, l::onError);
+    }
+
+    /**
      * date: midnight (ms) of the visit day.
      */
     public static void bookWpService(Context ctx, long unitId, String name, String mobile, String purpose, String from,
@@ -1033,6 +1048,14 @@ public class BizDataRequest {
     /**
      * date as yyyy-MM-dd.
      */
+    /**
+     * The added-value services that meeting room roomId can be booked with.
+     */
+    public static void requestAddedValues(Context ctx, long roomId, OnResponseAddedValues l) {
+        send(ctx, get("meeting/addedValues/", "roomId", roomId), false, null, listOf(AddedValueJson.class),
+                l::onSuccess, l::onError);
+    }
+
     public static void requestCheckHoliday(Context ctx, String date, OnResponseCheckHoliday l) {
         send(ctx, get("calendar/holiday/", "date", date), false, null, Boolean.class,
                 (Boolean b) -> l.onSuccess(Boolean.TRUE.equals(b)), l::onError);
@@ -1048,6 +1071,14 @@ public class BizDataRequest {
 
     public static void requestCreateWPCardOrder(Context ctx, long unitId, int skuId, OnResponseCreatWPCardOrder l) {
         send(ctx, post("workplace/order/create/", "unitId", unitId, "skuId", skuId), false, null, WPCardOrderBean.class,
+                l::onSuccess, l::onError);
+    }
+
+    /**
+     * Meeting room roomId with its price table and the spans taken on date (yyyy-MM-dd).
+     */
+    public static void requestMeetingRoom(Context ctx, long roomId, String date, OnResponseMeetingRoom l) {
+        send(ctx, get("meeting/room/detail/", "roomId", roomId, "date", date), false, null, MeetingRoomJson.class,
                 l::onSuccess, l::onError);
     }
 
@@ -1076,6 +1107,33 @@ public class BizDataRequest {
     public static void requestNearestCenterUnit(Context ctx, String lon, String lat, boolean showProgress,
                                                 OnRequestNearestCenterUnit l) {
         send(ctx, get("center/nearest/", "lon", lon, "lat", lat), showProgress, null, CenterUnitJson.class,
+                l::onSuccess, l::onError);
+    }
+
+    /**
+     * The meeting rooms of centre unitId, each with the spans taken on date (yyyy-MM-dd).
+     */
+    public static void requestSaleMeetingRooms(Context ctx, long unitId, String date, int page, StatusLayoutImpl statusLayout,
+                                               OnResponseSaleMeetingRooms l) {
+        send(ctx, get("meeting/rooms/", "unitId", unitId, "date", date, "page", page), false, statusLayout,
+                SaleMeetingRoomsJson.class, l::onSuccess, l::onError);
+    }
+
+    /**
+     * Invites num visitors to centre unitId at visitTime (ms) for purpose.
+     */
+    public static void requestSendVisitInvite(Context ctx, long unitId, long visitTime, int num, String purpose,
+                                              OnResponseVisitInvite l) {
+        send(ctx, post("workplace/visit/invite/", "unitId", unitId, "visitTime", visitTime, "num", num, "purpose", purpose),
+                true, null, VisitInviteBean.Invite.class, l::onSuccess, l::onError);
+    }
+
+    /**
+     * The visitor invites the user sent, a page at a time.
+     */
+    public static void requestVisitInviteRecords(Context ctx, int page, StatusLayoutImpl statusLayout,
+                                                 OnResponseVisitInviteRecords l) {
+        send(ctx, get("workplace/visit/invites/", "page", page, "size", 20), false, statusLayout, VisitInviteBean.class,
                 l::onSuccess, l::onError);
     }
 
@@ -1776,6 +1834,12 @@ public class BizDataRequest {
         void onError(DcnException e);
     }
 
+    public interface OnResponseAddedValues {
+        void onSuccess(List<AddedValueJson> list);
+
+        void onError(DcnException e);
+    }
+
     public interface OnResponseAppUserGeteam {
         void onSuccess(boolean isCsr);
 
@@ -1908,6 +1972,12 @@ public class BizDataRequest {
         void onError(DcnException e);
     }
 
+    public interface OnResponseMeetingRoom {
+        void onSuccess(MeetingRoomJson room);
+
+        void onError(DcnException e);
+    }
+
     public interface OnResponseMineFriendsNumber {
         void onSuccess(MineFriendsInfoBean mineFriendsInfoBean);
 
@@ -2006,6 +2076,12 @@ public class BizDataRequest {
 
     public interface OnResponseRequestMyVisitBookList {
         void onSuccess(MyVisitBookBean myVisitBookBean);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseSaleMeetingRooms {
+        void onSuccess(SaleMeetingRoomsJson rooms);
 
         void onError(DcnException e);
     }
@@ -2114,6 +2190,18 @@ public class BizDataRequest {
 
     public interface OnResponseUserCountson {
         void onSuccess(UserCountBean userCountBean);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseVisitInvite {
+        void onSuccess(VisitInviteBean.Invite invite);
+
+        void onError(DcnException e);
+    }
+
+    public interface OnResponseVisitInviteRecords {
+        void onSuccess(VisitInviteBean records);
 
         void onError(DcnException e);
     }

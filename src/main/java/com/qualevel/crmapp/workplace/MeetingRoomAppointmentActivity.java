@@ -1,11 +1,14 @@
 package com.qualevel.crmapp.workplace;
 
+import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -13,26 +16,32 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
+import com.bumptech.glide.Glide;
 import com.qualevel.crmapp.R;
+import com.qualevel.crmapp.bean.MeetingDiscountBean;
+import com.qualevel.crmapp.coffee.OrderConfirmActivity;
 import com.qualevel.crmapp.common.activity.BaseStatusActivity;
+import com.qualevel.crmapp.model.MeetingRoomJson;
+import com.qualevel.crmapp.model.ResponseOpenOrderJson;
+import com.qualevel.crmapp.network.BizDataRequest;
+import com.qualevel.crmapp.network.DcnException;
 import com.qualevel.crmapp.util.StringUtils;
+import com.qualevel.crmapp.view.AddedValueSelectPriceView;
 import com.qualevel.crmapp.view.TimeLineView;
 import com.qualevel.crmapp.workplace.view.MeetingScheduleView;
 
 import java.util.Locale;
 
 /**
- * 会议室预订：books the meeting room of the "id" extra (from a scanned "/meeting/<id>" code) on
- * the "date" extra ("yyyy-MM-dd"): meeting title, number of people, other requirements and a start
- * and end time within the opening hours, shown as a bar over the room's time line.
- * <p>
- * bizdatarequest.md has no request for a meeting room, its price table, its added-value services
- * or a booking, so the room's details stay empty and those steps end with "not available".
+ * 会议室预订：books the meeting room of the "id" extra (a room of MeetingDetailActivity, or a scanned
+ * "/meeting/<id>" code) on the "date" extra ("yyyy-MM-dd"): meeting title, number of people, other
+ * requirements, added-value services, and a start and end time within the opening hours, shown as a
+ * bar over the room's time line of taken spans. A row of the price table sets a span of its hours.
+ * The booking waits on an order, which the pay screen then pays.
  */
 public class MeetingRoomAppointmentActivity extends BaseStatusActivity {
 
-    private static final String OPEN = "09:00";
-    private static final String CLOSE = "18:00";
+    private static final int ADDED_VALUE = 1;
 
     @BindView(R.id.tv_name)
     TextView tvName;
@@ -66,6 +75,10 @@ public class MeetingRoomAppointmentActivity extends BaseStatusActivity {
     private String date;
     private String startTime;
     private String endTime;
+    private String open = "09:00";
+    private String close = "18:00";
+    private MeetingRoomJson room;
+    private long[] addedValueIds = new long[0];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +86,31 @@ public class MeetingRoomAppointmentActivity extends BaseStatusActivity {
         setContentView(R.layout.activity_meeting_room_appointment);
         setTitle(getString(R.string.mt2_meeting_book));
         date = getIntent().getStringExtra("date");
-        showToast(getString(R.string.mt2_unavailable));
+        BizDataRequest.requestMeetingRoom(this, StringUtils.toLong(getIntent().getStringExtra("id")), date,
+                new BizDataRequest.OnResponseMeetingRoom() {
+                    @Override
+                    public void onSuccess(MeetingRoomJson json) {
+                        setRoom(json);
+                    }
+
+                    @Override
+                    public void onError(DcnException e) {
+                        showToast(e.getDescription());
+                    }
+                });
+    }
+
+    private void setRoom(MeetingRoomJson json) {
+        room = json;
+        open = json.openTime;
+        close = json.closeTime;
+        tvName.setText(json.name);
+        tvPrice.setText(StringUtils.formatMoneyKeep0(json.price));
+        tv_price_unit.setText(getString(R.string.meeting_price_unit));
+        tvPerson.setText(getString(R.string.meeting_capacity, json.capacity));
+        tvDeviceDetail.setText(json.deviceDetail);
+        time_line.setTimeLine(json.occupyTimes, open, close);
+        Glide.with(this).load(json.thumbnail).into(ivBanner);
     }
 
     @OnTouch({R.id.tv_startdate, R.id.textView18, R.id.linearLayoutStart})
@@ -97,26 +134,62 @@ public class MeetingRoomAppointmentActivity extends BaseStatusActivity {
      */
     private void pickTime(final boolean start) {
         String current = start ? startTime : endTime;
-        String initial = current == null ? (start ? OPEN : CLOSE) : current;
+        String initial = current == null ? (start ? open : close) : current;
         String[] parts = initial.split(":");
         new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 String time = String.format(Locale.US, "%02d:%02d", hourOfDay, minute / 15 * 15);
-                if (time.compareTo(OPEN) < 0 || time.compareTo(CLOSE) > 0) {
-                    showToast(getString(R.string.mt2_meeting_out_of_hours, OPEN, CLOSE));
+                if (time.compareTo(open) < 0 || time.compareTo(close) > 0) {
+                    showToast(getString(R.string.mt2_meeting_out_of_hours, open, close));
                     return;
                 }
-                if (start) {
-                    startTime = time;
-                    tvStartDate.setText(date + " " + time);
-                } else {
-                    endTime = time;
-                    tvEndDate.setText(date + " " + time);
-                }
-                scheduleViewBar.setSchedule(OPEN, CLOSE, startTime, endTime);
+                setSpan(start ? time : startTime, start ? endTime : time);
             }
         }, Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), true).show();
+    }
+
+    private void setSpan(String from, String to) {
+        startTime = from;
+        endTime = to;
+        tvStartDate.setText(from == null ? "" : date + " " + from);
+        tvEndDate.setText(to == null ? "" : date + " " + to);
+        scheduleViewBar.setSchedule(open, close, startTime, endTime);
+    }
+
+    /**
+     * The room's price table: each row a rebate from a number of hours; choosing one books that many
+     * hours from the start time (the opening time when none is chosen yet).
+     */
+    private void showPriceTable() {
+        if (room == null || room.discounts == null) {
+            return;
+        }
+        final Dialog dialog = new Dialog(this);
+        LinearLayout table = new LinearLayout(this);
+        table.setOrientation(LinearLayout.VERTICAL);
+        for (MeetingDiscountBean discount : room.discounts) {
+            AddedValueSelectPriceView row = new AddedValueSelectPriceView(this);
+            row.updateViews(discount, new AddedValueSelectPriceView.OnItemSelect() {
+                @Override
+                public void onSelect(MeetingDiscountBean combo) {
+                    String from = startTime == null ? open : startTime;
+                    String[] parts = from.split(":");
+                    int end = Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]) + combo.getHours() * 60;
+                    String to = String.format(Locale.US, "%02d:%02d", end / 60, end % 60);
+                    if (end >= 24 * 60 || to.compareTo(close) > 0) {
+                        showToast(getString(R.string.mt2_meeting_out_of_hours, open, close));
+                        return;
+                    }
+                    setSpan(from, to);
+                    dialog.dismiss();
+                }
+            });
+            table.addView(row);
+        }
+        dialog.setTitle(R.string.mt2_meeting_price_table);
+        dialog.setContentView(table);
+        dialog.show();
     }
 
     @OnClick({R.id.tv_added_value, R.id.btn_booking, R.id.tv_price_table, R.id.ibBack})
@@ -128,10 +201,25 @@ public class MeetingRoomAppointmentActivity extends BaseStatusActivity {
             case R.id.btn_booking:
                 book();
                 break;
-            default:
-                // The price table and the added-value services come with the room.
-                showToast(getString(R.string.mt2_unavailable));
+            case R.id.tv_price_table:
+                showPriceTable();
                 break;
+            case R.id.tv_added_value:
+                if (room != null) {
+                    startActivityForResult(new Intent(this, AddedValueServiceActivity.class)
+                            .putExtra("roomId", room.id)
+                            .putExtra("ids", addedValueIds), ADDED_VALUE);
+                }
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ADDED_VALUE && resultCode == RESULT_OK && data != null) {
+            addedValueIds = data.getLongArrayExtra("ids");
+            tvAddedValue.setText(data.getStringExtra("names"));
         }
     }
 
@@ -144,8 +232,28 @@ public class MeetingRoomAppointmentActivity extends BaseStatusActivity {
             showToast(getString(R.string.mt2_meeting_time_empty));
         } else if (endTime.compareTo(startTime) <= 0) {
             showToast(getString(R.string.mt2_meeting_time_order));
-        } else {
-            showToast(getString(R.string.mt2_unavailable));
+        } else if (!getGlobalParams().isLogin()) {
+            showAskLoginDialog();
+        } else if (room != null) {
+            Long[] ids = new Long[addedValueIds.length];
+            for (int i = 0; i < ids.length; i++) {
+                ids[i] = addedValueIds[i];
+            }
+            BizDataRequest.bookMeetingRoom(this, room.id, date, startTime, endTime, etTitle.getText().toString().trim(),
+                    (int) StringUtils.toLong(etPeopleNum.getText().toString().trim()), etOtherRequire.getText().toString().trim(),
+                    ids, new BizDataRequest.OnResponseOpenOrderJson() {
+                        @Override
+                        public void onSuccess(ResponseOpenOrderJson order) {
+                            OrderConfirmActivity.newInstance(MeetingRoomAppointmentActivity.this, order.getId(), "meeting",
+                                    order.getCurrencyType());
+                            finish();
+                        }
+
+                        @Override
+                        public void onError(DcnException e) {
+                            showToast(e.getDescription());
+                        }
+                    });
         }
     }
 }

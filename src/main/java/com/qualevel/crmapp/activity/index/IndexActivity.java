@@ -12,6 +12,7 @@ import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.base.BaseActivity;
 import com.qualevel.crmapp.activity.index.fragment.index.IndexAllFragment;
 import com.qualevel.crmapp.activity.index.fragment.mine.MineNewFragment;
+import com.qualevel.crmapp.activity.index.fragment.workplace.WorkPlaceNewFragment;
 import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.dagger.component.index.DaggerIndexActivityComponent;
 import com.qualevel.crmapp.dagger.module.index.IndexActivityModule;
@@ -206,6 +207,8 @@ public class IndexActivity extends BaseActivity {
                 return new IndexAllFragment();
             case TAB_MINE:
                 return new MineNewFragment();
+            case TAB_WORKPLACE:
+                return new WorkPlaceNewFragment();
             default:
                 return null;
         }

@@ -8,14 +8,23 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.qualevel.crmapp.R;
+import com.qualevel.crmapp.model.MeetingRoomJson;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The span a booking would take, drawn as a bar over the room's opening hours (the same width as
- * the TimeLineView under it). Times are "HH:mm"; nothing is drawn until a whole span is set.
+ * A room's opening hours as a bar: once setTaken gave them, the spans already taken in grey over the
+ * free time in green; the span a booking would take (setSchedule) in the accent colour, alone over
+ * the TimeLineView under it on the booking screen. Times are "HH:mm".
  */
 public class MeetingScheduleView extends View {
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint free = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint taken = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint chosen = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final List<int[]> takenSpans = new ArrayList<>();
+    private boolean showsHours;
     private int open = 9 * 60;
     private int close = 18 * 60;
     private int start = -1;
@@ -23,7 +32,9 @@ public class MeetingScheduleView extends View {
 
     public MeetingScheduleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
+        free.setColor(0xFF69BD45);
+        taken.setColor(0xFFCCCCCC);
+        chosen.setColor(ContextCompat.getColor(context, R.color.colorAccent));
     }
 
     public void setSchedule(String openTime, String closeTime, String startTime, String endTime) {
@@ -31,6 +42,19 @@ public class MeetingScheduleView extends View {
         close = minutes(closeTime);
         start = minutes(startTime);
         end = minutes(endTime);
+        invalidate();
+    }
+
+    public void setTaken(String openTime, String closeTime, List<MeetingRoomJson.OccupyTime> spans) {
+        open = minutes(openTime);
+        close = minutes(closeTime);
+        showsHours = true;
+        takenSpans.clear();
+        if (spans != null) {
+            for (MeetingRoomJson.OccupyTime span : spans) {
+                takenSpans.add(new int[]{minutes(span.startTime), minutes(span.endTime)});
+            }
+        }
         invalidate();
     }
 
@@ -48,12 +72,24 @@ public class MeetingScheduleView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (start < 0 || end <= start || close <= open) {
+        if (close <= open) {
             return;
         }
+        if (showsHours) {
+            canvas.drawRect(0, 0, getWidth(), getHeight(), free);
+        }
+        for (int[] span : takenSpans) {
+            drawSpan(canvas, span[0], span[1], taken);
+        }
+        if (start >= 0 && end > start) {
+            drawSpan(canvas, start, end, chosen);
+        }
+    }
+
+    private void drawSpan(Canvas canvas, int from, int to, Paint paint) {
         float width = getWidth();
-        float left = width * (Math.max(start, open) - open) / (close - open);
-        float right = width * (Math.min(end, close) - open) / (close - open);
+        float left = width * (Math.max(from, open) - open) / (close - open);
+        float right = width * (Math.min(to, close) - open) / (close - open);
         canvas.drawRect(left, 0, right, getHeight(), paint);
     }
 }

@@ -2,7 +2,8 @@
 // adapter that inflates one row layout per item and hands each row to convert(). Header views sit
 // in one row at adapter position 0; the empty view is the only row while the data is empty. The
 // holder class K is read from the subclass's generic argument and built by reflection (inner,
-// non-static holder classes get the adapter as their outer instance).
+// non-static holder classes get the adapter as their outer instance). A view a row registered with
+// BaseViewHolder.addOnClickListener reports its clicks to the OnItemChildClickListener.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -36,6 +37,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private LinearLayout mHeaderLayout;
     private FrameLayout mEmptyLayout;
+    private OnItemChildClickListener mOnItemChildClickListener;
+
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        mOnItemChildClickListener = listener;
+    }
+
+    /** A click on a row's registered view: its item's position in the data. */
+    void onChildClick(View view, int adapterPosition) {
+        if (mOnItemChildClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+            mOnItemChildClickListener.onItemChildClick(this, view, adapterPosition - getHeaderLayoutCount());
+        }
+    }
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -128,6 +145,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         if (holder.getItemViewType() == ITEM_VIEW) {
+            holder.adapter = this;
             convert(holder, mData.get(position - getHeaderLayoutCount()));
         }
     }

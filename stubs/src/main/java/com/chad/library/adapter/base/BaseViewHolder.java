@@ -1,5 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.9.x (com.chad.library.adapter.base): the row holder
-// of BaseQuickAdapter, with cached view look-ups and chained setters.
+// of BaseQuickAdapter, with cached view look-ups and chained setters; addOnClickListener reports a
+// view's clicks to the adapter's OnItemChildClickListener.
 package com.chad.library.adapter.base;
 
 import android.support.annotation.IdRes;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
+    BaseQuickAdapter<?, ?> adapter;
 
     public BaseViewHolder(View view) {
         super(view);
@@ -29,6 +31,18 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setText(@IdRes int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
+        return this;
+    }
+
+    public BaseViewHolder addOnClickListener(@IdRes final int viewId) {
+        getView(viewId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (adapter != null) {
+                    adapter.onChildClick(v, getAdapterPosition());
+                }
+            }
+        });
         return this;
     }
 }

@@ -8,36 +8,46 @@ import android.widget.TextView;
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.IndexActivity;
 import com.qualevel.crmapp.activity.index.fragment.index.activity.ActivityMapActivity;
+import com.qualevel.crmapp.activity.index.fragment.workplace.activity.WPContractListActivity;
 import com.qualevel.crmapp.activity.index.fragment.workplace.activity.WPPlaceActivity;
 import com.qualevel.crmapp.activity.index.fragment.workplace.activity.WPWorkActivity;
 import com.qualevel.crmapp.activity.index.fragment.workplace.activity.WorkplaceTestBase;
 import com.qualevel.crmapp.bean.LocationBean;
+import com.qualevel.crmapp.workplace.MeetingRoomActivity;
 import com.qualevel.crmapp.workplace.ServiceActivity;
+import com.qualevel.crmapp.workplace.VisitInviteActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The workplace tab (job 21) of the launcher: the centres of the current centre's city with their
- * distance, the banner, and the icons and the map that open the workplace screens.
+ * distance, the banner, and the icons, the header and the map that open the workplace screens; the
+ * visitor invite asks for a centre the user may invite to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkplaceTabTest extends WorkplaceTestBase {
 
     /**
-     * One test: AMap's location client keeps static state that answers only the first tab of a
-     * test run.
+     * One test, in a sandbox of its own: AMap's location client keeps static state that answers
+     * only in the first test of a Robolectric sandbox that starts one (the contract screens start
+     * one too). The workplace package instrumented here, as WorkplaceDeskTest's clock test does,
+     * gives this test that sandbox's first client.
      */
     @Test
+    @Config(instrumentedPackages = "com.qualevel.crmapp.activity.index.fragment.workplace")
     public void theTabShowsTheCentresOfTheCityAndOpensTheWorkplaceScreens() {
         IndexActivity index = start(Robolectric.buildActivity(IndexActivity.class));
         WorkPlaceNewFragment tab = openTab(index);
@@ -65,6 +75,18 @@ public class WorkplaceTabTest extends WorkplaceTestBase {
         assertEquals(WPPlaceActivity.class.getName(), next(index).getComponent().getClassName());
         ((View) findText(tab.recyclerViewIcons, ctx.getString(R.string.reserve_server)).getParent()).performClick();
         assertEquals(ServiceActivity.class.getName(), next(index).getComponent().getClassName());
+        click(tab.rlMeetingBook);
+        assertEquals(MeetingRoomActivity.class.getName(), next(index).getComponent().getClassName());
+        click(tab.rlVip);
+        assertEquals(WPContractListActivity.class.getName(), next(index).getComponent().getClassName());
+        View invite = (View) findText(tab.recyclerViewIcons, ctx.getString(R.string.index_top_invite)).getParent();
+        click(invite);
+        assertEquals(VisitInviteActivity.class.getName(), nextStarted(index).getComponent().getClassName());
+
+        logIn("13600001300");
+        click(invite);
+        idleUntil(() -> ctx.getString(R.string.you_unser_visit).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(next(index));
     }
 
     /**

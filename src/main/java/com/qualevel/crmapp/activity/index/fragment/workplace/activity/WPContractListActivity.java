@@ -88,8 +88,8 @@ public class WPContractListActivity extends BaseStatusActivity {
     }
 
     private void initView() {
-        // The stored location is two numbers joined by '-'. The default gives ["22.36",
-        // "113.658"], later passed to getNearestUnit as location[0] and location[1].
+        // The stored location is latitude and longitude joined by '-'. The default gives ["22.36",
+        // "113.658"], later passed to getNearestUnit as longitude location[1], latitude location[0].
         location = SpUtil.getString(this, "UserLog", "22.36-113.658").split("-");
         textViewTitle.setText(getString(R.string.contract_info));
         setCity();
@@ -141,7 +141,7 @@ public class WPContractListActivity extends BaseStatusActivity {
             return;
         }
         if (data.size() == 0) {
-            presenter.getNearestUnit(location[0], location[1]);
+            presenter.getNearestUnit(location[1], location[0]);
         } else {
             try {
                 viewpager.updateViews(data, unitId, cityId);
