@@ -36,8 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Meeting rooms (job 22) against the stand-in backend, as 王芳: the rooms of 静安中心 from the home
- * tab's icon, a booking with the price table and an added value paid on the pay screen, then taken
- * and under my bookings; a taken span and an end before the start are refused.
+ * tab's icon, a booking with the price table and an added value paid on the pay screen, then taken,
+ * on my meetings' calendar and under my bookings; a taken span and an end before the start are
+ * refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingRoomTest extends WorkplaceTestBase {
@@ -87,6 +88,9 @@ public class MeetingRoomTest extends WorkplaceTestBase {
         roomsScreen.pause().resume();
         idleUntil(() -> !roomsOf(list).get(0).occupyTimes.isEmpty());
         assertEquals("09:00-13:00", roomsOf(list).get(0).occupyTimes.get(0).startTime + "-" + roomsOf(list).get(0).occupyTimes.get(0).endTime);
+        click(rooms.findViewById(R.id.ibHome));
+        MyMeetingCalendarActivity calendar = start(Robolectric.buildActivity(MyMeetingCalendarActivity.class, next(rooms)));
+        idleUntil(() -> calendar.mCompactcalendarView.getEvents(DateUtil.dateToStamp_long(TOMORROW, "yyyy-MM-dd")).size() == 1);
         MyBookListActivity bookings = openFromMineTab(MyBookListActivity.class, R.string.s91);
         idleUntil(() -> findText(bookings.findViewById(R.id.viewpager), "星河会议室") != null);
         row((RecyclerView) bookings.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView), "星河会议室").performClick();
