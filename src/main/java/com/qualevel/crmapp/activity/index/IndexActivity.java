@@ -14,6 +14,7 @@ import com.qualevel.crmapp.activity.index.fragment.food.FoodFragment;
 import com.qualevel.crmapp.activity.index.fragment.index.IndexAllFragment;
 import com.qualevel.crmapp.activity.index.fragment.mine.MineNewFragment;
 import com.qualevel.crmapp.activity.index.fragment.sport.SportFragment;
+import com.qualevel.crmapp.activity.index.fragment.workplace.WorkPlaceNewFragment;
 import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.dagger.component.index.DaggerIndexActivityComponent;
 import com.qualevel.crmapp.dagger.module.index.IndexActivityModule;
@@ -204,6 +205,8 @@ public class IndexActivity extends BaseActivity {
      */
     private Fragment createTabFragment(int tab) {
         switch (tab) {
+            case TAB_WORKPLACE:
+                return new WorkPlaceNewFragment();
             case TAB_FOOD:
                 return new FoodFragment();
             case TAB_INDEX:

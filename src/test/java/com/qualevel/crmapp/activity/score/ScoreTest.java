@@ -172,8 +172,8 @@ public class ScoreTest extends IndexTabTestBase {
         click(row(list, "定制帆布包"));
         Intent toRecord = shadowOf(orders).getNextStartedActivityForResult().intent;
         ScoreGoodsExchangeDetailActivity record = start(ScoreGoodsExchangeDetailActivity.class, toRecord).get();
-        idleUntil(() -> record.llExpress.getVisibility() == View.VISIBLE);
-        assertEquals(ctx.getString(R.string.shipped), record.tvStatus.getText().toString());
+        idleUntil(() -> record.llExpress.getVisibility() == View.VISIBLE
+                && ctx.getString(R.string.shipped).equals(record.tvStatus.getText().toString()));
         assertNotNull(findText(record.recyclerView, "顺丰速运 #SF1029384756"));
 
         click(record.llShippingDetails);

@@ -449,4 +449,9 @@ public class WorkPlaceNewFragment extends BaseFragment implements View.OnClickLi
         return R.layout.fragment_normal_v3;
     }
 
+    @Override
+    protected int setTopBar() {
+        return R.layout.include_title_index;
+    }
+
 }
