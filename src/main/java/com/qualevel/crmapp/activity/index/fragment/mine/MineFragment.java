@@ -451,7 +451,7 @@ public class MineFragment extends BaseFragment {
                 skipToActivity(UserInfoActivity.class);
                 break;
             case R.id.tv_card://我的名片
-                skipToActivity(MyCardActivity.class);
+                skipToActivity(MyCardAllActivity.class);
                 break;
             case R.id.tv_fitness:
                 skipToActivity(MineFitnessActivity.class);

@@ -188,7 +188,7 @@ public class MineExtrasTest extends BackendTestBase {
     @Test
     public void inviteFriendsShowsTheCountsAndSharesThroughWeChat() {
         logIn("13800000000");
-        // Nothing in the build starts it yet: the legacy MineFragment that does is still left out.
+        // Only the legacy MineFragment starts it, and nothing in the app shows that page.
         MineFriendsActivity friends = start(Robolectric.buildActivity(MineFriendsActivity.class));
         idleUntil(() -> friends.bean != null && friends.tvNumberPerson.getText().length() > 0);
         assertEquals("已邀请 3 人", friends.tvNumberPerson.getText().toString());
