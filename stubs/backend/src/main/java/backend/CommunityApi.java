@@ -50,6 +50,7 @@ class CommunityApi {
         b.visitor("GET", Backend.API + "thread/hot/", api::hotThreads);
         b.visitor("GET", Backend.API + "thread/visible/", api::tagThreads);
         b.visitor("GET", Backend.API + "thread/replies/visitor/", api::replies);
+        b.user("POST", Backend.API + "thread/reply/", api::replyThread);
         b.visitor("GET", Backend.API + "tag/list/", api::tags);
         b.visitor("GET", Backend.API + "circle/detail/", r -> api.circle(r.longParam("circleId", 0)));
         b.visitor("GET", Backend.API + "user/card/", api::card);
@@ -272,6 +273,32 @@ class CommunityApi {
                 .thenComparingLong(t -> num(t, "createTime")).reversed());
         int from = Math.min(r.intParam("start", 0), rows.size());
         return threads(rows.subList(from, Math.min(from + PAGE_SIZE, rows.size())));
+    }
+
+    /** Adds the user's reply to the thread threadId; a blank one is refused. */
+    private Object replyThread(Backend.Req r) {
+        if (r.param("message").trim().isEmpty()) {
+            throw new Backend.ApiError(Backend.BAD_INPUT, "回复内容不能为空");
+        }
+        long id = 0;
+        JsonObject thread = null;
+        for (JsonObject t : list("threads")) {
+            for (JsonElement e : t.getAsJsonArray("replies")) {
+                id = Math.max(id, num(e.getAsJsonObject(), "id"));
+            }
+            thread = num(t, "id") == r.longParam("threadId", 0) ? t : thread;
+        }
+        if (thread == null) {
+            throw new Backend.ApiError(Backend.NOT_FOUND, "话题不存在");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("id", id + 1);
+        reply.addProperty("userId", uid(r.user));
+        reply.addProperty("content", r.param("message"));
+        reply.addProperty("createTime", now());
+        reply.addProperty("likeCnt", 0);
+        thread.getAsJsonArray("replies").add(reply);
+        return null;
     }
 
     /** TagBean list: the tags whose name holds the keyword. */

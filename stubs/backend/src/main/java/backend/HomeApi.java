@@ -31,6 +31,7 @@ class HomeApi {
             api.array("resources").addAll(seed.getAsJsonArray("homeResources"));
         }
         b.visitor("GET", Backend.API + "activity/visible/", api::visible);
+        b.visitor("GET", Backend.API + "activity/visible/visitor/", api::visibleAtCentre);
         b.visitor("GET", Backend.API + "activity/detail/visitor/", r -> api.detail(r, null));
         b.user("GET", Backend.API + "activity/detail/", r -> api.detail(r, r.user));
         b.visitor("GET", Backend.API + "activity/users/", api::users);
@@ -56,6 +57,20 @@ class HomeApi {
         paging.params.put("start", String.valueOf(r.intParam("page", 0) * PAGE_SIZE));
         paging.params.put("length", String.valueOf(PAGE_SIZE));
         return Backend.page(paging, rows);
+    }
+
+    /** The same page for the city of the centre atlasId. */
+    private Object visibleAtCentre(Backend.Req r) {
+        long cityId = 0;
+        for (JsonElement e : seed.getAsJsonArray("cityCenters")) {
+            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("centers")) {
+                if (c.getAsJsonObject().get("id").getAsLong() == r.longParam("atlasId", 0)) {
+                    cityId = e.getAsJsonObject().getAsJsonObject("city").get("id").getAsLong();
+                }
+            }
+        }
+        r.params.put("cityId", String.valueOf(cityId));
+        return visible(r);
     }
 
     /** ActivityJson of activityId; apply tells whether user (null for a visitor) signed up. */

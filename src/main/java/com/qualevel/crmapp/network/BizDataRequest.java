@@ -904,6 +904,14 @@ public class BizDataRequest {
                 data -> l.onSuccess(), l::onError);
     }
 
+    /**
+     * Adds the user's reply to the topic (thread) threadId.
+     */
+    public static void requestReplyThread(Context ctx, long threadId, String message, OnRequestResult l) {
+        send(ctx, post("thread/reply/", "threadId", threadId, "message", message), false, null, Object.class,
+                data -> l.onSuccess(), l::onError);
+    }
+
     public static void unfollowDynamic(Context ctx, String momentId, OnRequestResult l) {
         send(ctx, post("moment/unfollow/", "momentId", momentId), false, null, Object.class, data -> l.onSuccess(),
                 l::onError);

@@ -83,6 +83,7 @@ public class ActivityMoreActivity extends BaseStatusActivity {
 
     @OnClick(R.id.ibBack)
     public void backToHome() {
+        finish();
     }
 
     protected void getData() {

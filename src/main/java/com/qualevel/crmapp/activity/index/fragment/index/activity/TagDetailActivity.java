@@ -127,11 +127,12 @@ public class TagDetailActivity extends BaseStatusActivity {
     }
 
     /**
-     * One reply: the author's picture, name and company, its text and age.
+     * One reply: the author's picture, name and company, its text and age (also the replies of
+     * TopicDetailActivity).
      */
-    class RepliesAdapter extends BaseQuickAdapter<VThreadsJson, BaseViewHolder> {
+    public static class RepliesAdapter extends BaseQuickAdapter<VThreadsJson, BaseViewHolder> {
 
-        RepliesAdapter() {
+        public RepliesAdapter() {
             super(R.layout.item_new_activity_comment, null);
         }
 
