@@ -13,6 +13,7 @@ import com.qualevel.crmapp.db.greendao.DaoMaster;
 import com.qualevel.crmapp.db.greendao.DaoSession;
 import com.qualevel.crmapp.util.ContextUtil;
 import com.qualevel.crmapp.util.RegisterCommonUtils;
+import com.qualevel.crmapp.util.SpUtil;
 
 /**
  * The Application: holds the app-wide context and the AppComponent the screens depend on,
@@ -33,6 +34,8 @@ public class Atlas extends Application {
         // The session that login stored (token, person, login flag) comes back at every start.
         Utils.restoreAccountToken(this);
         RegisterCommonUtils.restoreCentre(this, GlobalParams.getInstance());
+        // The server mode that the mine tab's switch stored last ("release" or "debug").
+        GlobalParams.production = "release".equals(SpUtil.getString(this, "mode", ""));
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "atlas.db").getWritableDb()).newSession();
     }
 

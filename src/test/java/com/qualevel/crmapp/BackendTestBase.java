@@ -155,11 +155,13 @@ public abstract class BackendTestBase {
         return wallet[0].getAmount() + Double.parseDouble(wallet[0].getPresentAmount());
     }
 
-    /** Waits until the app's requests are answered and their callbacks have run. */
+    /** Waits until the app's requests, and those that their callbacks send, are answered and handled. */
     protected static void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-        idleUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            idleUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0);
     }
 
     /**

@@ -1,8 +1,9 @@
 // Stand-in for the app server's account endpoints beyond the login itself: saving the profile (the
 // one a new account fills in, later edits, a new mobile with the code sent to it), the Tencent IM
-// signature, the resources (the user agreement among them), the step upload after login, and
-// WeChat sign-in, which answers that the WeChat authorization is not valid, as WeChat is not on
-// this host. State lives in the backend's seed (seed.json).
+// signature, the resources (the user agreement among them; an action URI on this server made
+// whole), the step upload after login, and WeChat sign-in, which answers that the WeChat
+// authorization is not valid, as WeChat is not on this host. State lives in the backend's seed
+// (seed.json).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -130,10 +131,22 @@ class AccountApi {
             JsonObject res = e.getAsJsonObject();
             long resUnit = res.has("unitId") ? res.get("unitId").getAsLong() : 0;
             if (key.equals(res.get("resourceKey").getAsString()) && (resUnit == 0 || resUnit == unitId)) {
-                rows.add(res);
+                rows.add(withServer(res));
             }
         }
         return Backend.page(r, rows);
+    }
+
+    /** A copy of the resource whose action URIs of a page on this server ("app/h5/...") are made whole. */
+    private JsonObject withServer(JsonObject res) {
+        JsonObject o = res.deepCopy();
+        for (JsonElement m : o.has("resourceMedias") ? o.getAsJsonArray("resourceMedias") : new JsonArray()) {
+            JsonElement uri = m.getAsJsonObject().get("actionUri");
+            if (uri != null && !uri.isJsonNull() && uri.getAsString().startsWith("app/")) {
+                m.getAsJsonObject().addProperty("actionUri", backend.url() + uri.getAsString());
+            }
+        }
+        return o;
     }
 
     /**

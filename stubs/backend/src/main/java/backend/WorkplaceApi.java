@@ -4,7 +4,7 @@
 // and written to the backend's in-memory state (seed.json "wpCubicles", "wpUserCards", "holidays",
 // "wpPlaces", "wpProducts", "visits", "visitInvites", and "bookings", which the mine tab counts); the
 // workplace banner and centre pictures ("wpResources") join the resources that the resource endpoint
-// serves. Meeting rooms (MeetingApi) and membership contracts (ContractApi) register with these.
+// serves, and a centre's picture opens the centre's web page. Meeting rooms (MeetingApi) and membership contracts (ContractApi) register with these.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -52,6 +52,7 @@ class WorkplaceApi {
         b.user("GET", Backend.API + "center/visitable/", api::visitable);
         b.user("POST", Backend.API + "workplace/visit/invite/", api::invite);
         b.user("GET", Backend.API + "workplace/visit/invites/", api::invites);
+        b.visitor("GET", "app/h5/centre.html", api::centrePage);
         MeetingApi.register(b, seed);
         ContractApi.register(b, seed);
     }
@@ -440,6 +441,18 @@ class WorkplaceApi {
             }
         }
         return null;
+    }
+
+    /** The web page of centre ?id= that its resource's action opens: name, address and description. */
+    private Object centrePage(Backend.Req r) {
+        JsonObject entry = entryOfCentre(r.longParam("id", 0));
+        if (entry == null) {
+            throw new Backend.ApiError(Backend.NOT_FOUND, "中心不存在");
+        }
+        JsonObject c = centreOf(entry, r.longParam("id", 0));
+        return new Backend.Html(QuestionnaireApi.head(c.get("name").getAsString()) + "<p>"
+                + QuestionnaireApi.escape(c.get("address").getAsString()) + "</p><p>"
+                + QuestionnaireApi.escape(c.get("content").getAsString()) + "</p></body></html>");
     }
 
     private long cityOfCentre(long centreId) {

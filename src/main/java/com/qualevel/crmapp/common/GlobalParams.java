@@ -15,7 +15,8 @@ import java.util.List;
 public class GlobalParams {
 
     /**
-     * Which server mode this build runs in; the mine screens flip the stored "mode" from it.
+     * Which server mode this run is in, read from the stored "mode" at start (Atlas); the mine
+     * screens flip the stored "mode" from it.
      */
     public static boolean production = false;
 

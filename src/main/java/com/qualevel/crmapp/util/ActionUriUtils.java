@@ -71,7 +71,7 @@ public class ActionUriUtils {
             case "activities":
                 return new Intent(context, ActivitiesMoreActivity.class);
             case "score/goods": {
-                int goodsId = (int) StringUtils.toLong(uri.getQueryParameter(id));
+                long goodsId = StringUtils.toLong(uri.getQueryParameter(id));
                 Intent intent = goodsId > 0 ? new Intent(context, ScoreGoodsDetailActivity.class) : null;
                 if (intent != null) {
                     intent.putExtra("goodsId", goodsId);

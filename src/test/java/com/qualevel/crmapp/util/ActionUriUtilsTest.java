@@ -33,6 +33,9 @@ public class ActionUriUtilsTest {
         Intent intent = ActionUriUtils.getIntent(context, "crmapp://activity?id=12", null, "");
         assertEquals(DETAIL, intent.getComponent().getClassName());
         assertEquals(12L, intent.getLongExtra(ActionUriUtils.id, 0));
+        // The goods page reads its id as a long.
+        assertEquals(5L, ActionUriUtils.getIntent(context, "crmapp://score/goods?id=5&type=GOODS", null, "")
+                .getLongExtra("goodsId", 0));
     }
 
     @Test

@@ -155,6 +155,7 @@ public class ScoreTest extends IndexTabTestBase {
         idleUntil(() -> "ATLAS 保温杯".equals(record.tvTitle.getText().toString()));
         assertEquals(ctx.getString(R.string.to_be_shipped), record.tvStatus.getText().toString());
         assertEquals("800 里程", record.tvExchangePoints.getText().toString());
+        assertEquals(View.GONE, record.llShippingDetails.getVisibility());
         assertEquals(1200, miles(10161));
         assertEquals(19, product(1601).get("sku").getAsInt());
         View mine = openMineTab(launcher()).getView();
@@ -175,6 +176,8 @@ public class ScoreTest extends IndexTabTestBase {
         idleUntil(() -> record.llExpress.getVisibility() == View.VISIBLE
                 && ctx.getString(R.string.shipped).equals(record.tvStatus.getText().toString()));
         assertNotNull(findText(record.recyclerView, "顺丰速运 #SF1029384756"));
+        assertEquals(View.VISIBLE, record.llShippingDetails.getVisibility());
+        assertEquals(View.VISIBLE, record.llAddress.getVisibility());
 
         click(record.llShippingDetails);
         Activity express = start(ScoreGoodsExchangeExpressDetailActivity.class,
@@ -184,6 +187,12 @@ public class ScoreTest extends IndexTabTestBase {
         settle();
         assertNotNull(findText(flow, "快件交给派送员，正在派送途中"));
         assertNotNull(findText(flow, ctx.getString(R.string.express_status_3)));
+
+        click(row(list, "话费充值 10元"));
+        ScoreGoodsExchangeDetailActivity topUp = start(ScoreGoodsExchangeDetailActivity.class,
+                shadowOf(orders).getNextStartedActivityForResult().intent).get();
+        idleUntil(() -> ctx.getString(R.string.user_score_done).equals(topUp.tvStatus.getText().toString()));
+        assertEquals(View.GONE, topUp.llAddress.getVisibility());
     }
 
     @Test

@@ -135,11 +135,11 @@ public class CommunityTest extends IndexTabTestBase {
         idleUntil(() -> adapter.getData().size() == 2);
         EditText input = detail.findViewById(R.id.et_comment);
 
-        int served = backend.received().size();
+        long sent = commentsSent();
         input.setText("   ");
         click(detail.findViewById(R.id.iv_send));
         settle();
-        assertEquals(served, backend.received().size());
+        assertEquals(sent, commentsSent());
 
         input.setText("我报名！");
         click(detail.findViewById(R.id.iv_send));
@@ -322,5 +322,10 @@ public class CommunityTest extends IndexTabTestBase {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The comments the backend was sent (images and other loads may land at any time). */
+    private static long commentsSent() {
+        return backend.received().stream().filter(r -> r.startsWith("POST app/api/v1/moment/comment ")).count();
     }
 }

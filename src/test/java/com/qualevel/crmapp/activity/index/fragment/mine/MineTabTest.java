@@ -1,5 +1,6 @@
 package com.qualevel.crmapp.activity.index.fragment.mine;
 
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -14,6 +15,7 @@ import com.qualevel.crmapp.common.GlobalParams;
 import com.qualevel.crmapp.common.Utils;
 import com.qualevel.crmapp.usercenter.MySettingActivity;
 import com.qualevel.crmapp.util.ClickUtil;
+import com.qualevel.crmapp.util.SpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -30,6 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -125,6 +132,37 @@ public class MineTabTest extends BackendTestBase {
         RuntimeEnvironment.getApplication().onCreate();
         assertEquals(102, GlobalParams.getInstance().getAtlasId());
         assertEquals("徐汇中心", GlobalParams.getInstance().getAtlasName());
+    }
+
+    /** The debug/release switch (job 60) flips the stored mode at each tap, with a new start between. */
+    @Test
+    @Config(shadows = ProcessKeptAlive.class)
+    public void theModeSwitchFlipsTheStoredMode() {
+        MineNewFragment mine = openMineTab(start(Robolectric.buildActivity(IndexActivity.class)));
+        assertEquals("release", tapModeSwitch(mine));
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals("debug", tapModeSwitch(mine));
+    }
+
+    /** Taps the switch, which ends the process once it has stored the mode, and gives that mode. */
+    private String tapModeSwitch(MineNewFragment mine) {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            mine.tvChangeMode.performClick();
+            fail("the switch did not end the process");
+        } catch (IllegalStateException ended) {
+            assertEquals("exit", ended.getMessage());
+        }
+        return SpUtil.getString(ctx, "mode", "");
+    }
+
+    /** Ends the switch's way out before its System.exit, which would end the tests too. */
+    @Implements(ActivityManager.class)
+    public static class ProcessKeptAlive extends ShadowActivityManager {
+        @Implementation
+        protected void killBackgroundProcesses(String packageName) {
+            throw new IllegalStateException("exit");
+        }
     }
 
     @Test

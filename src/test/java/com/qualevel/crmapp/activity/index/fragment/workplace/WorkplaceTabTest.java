@@ -7,12 +7,14 @@ import android.widget.TextView;
 
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.IndexActivity;
+import com.qualevel.crmapp.activity.index.fragment.index.activity.ActivitiesMoreActivity;
 import com.qualevel.crmapp.activity.index.fragment.index.activity.ActivityMapActivity;
 import com.qualevel.crmapp.activity.index.fragment.workplace.activity.WPContractListActivity;
 import com.qualevel.crmapp.activity.index.fragment.workplace.activity.WPPlaceActivity;
 import com.qualevel.crmapp.activity.index.fragment.workplace.activity.WPWorkActivity;
 import com.qualevel.crmapp.activity.index.fragment.workplace.activity.WorkplaceTestBase;
 import com.qualevel.crmapp.bean.LocationBean;
+import com.qualevel.crmapp.util.ActionUriUtils;
 import com.qualevel.crmapp.workplace.MeetingRoomActivity;
 import com.qualevel.crmapp.workplace.ServiceActivity;
 import com.qualevel.crmapp.workplace.VisitInviteActivity;
@@ -27,6 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The workplace tab (job 21) of the launcher: the centres of the current centre's city with their
- * distance, the banner, and the icons, the header and the map that open the workplace screens; the
+ * distance, and the rows (a centre's page), banner, icons, header and map that open their screens; the
  * visitor invite asks for a centre the user may invite to.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +53,7 @@ public class WorkplaceTabTest extends WorkplaceTestBase {
      */
     @Test
     @Config(instrumentedPackages = "com.qualevel.crmapp.activity.index.fragment.workplace")
-    public void theTabShowsTheCentresOfTheCityAndOpensTheWorkplaceScreens() {
+    public void theTabShowsTheCentresOfTheCityAndOpensTheWorkplaceScreens() throws Exception {
         IndexActivity index = start(Robolectric.buildActivity(IndexActivity.class));
         WorkPlaceNewFragment tab = openTab(index);
 
@@ -63,9 +68,15 @@ public class WorkplaceTabTest extends WorkplaceTestBase {
         Intent map = next(index);
         assertEquals(ActivityMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("上海市静安区南京西路1000号", map.getStringExtra("address"));
+        row.performClick();
+        String page = next(index).getStringExtra(ActionUriUtils.url);
+        assertTrue(new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().body().string()
+                .contains("<h3>静安中心</h3>"));
 
         tab.recyclerView.scrollToPosition(0);
-        idle();
+        idleUntil(() -> tab.viewpager.getViewPager().getChildCount() == 2);
+        tab.viewpager.getViewPager().getChildAt(0).performClick();
+        assertEquals(ActivitiesMoreActivity.class.getName(), next(index).getComponent().getClassName());
         ((View) findText(tab.recyclerViewIcons, ctx.getString(R.string.index_icon_workstation)).getParent()).performClick();
         Intent desks = nextStarted(index);
         List<LocationBean> cities = desks.getParcelableArrayListExtra("cities");
