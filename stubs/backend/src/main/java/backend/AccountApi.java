@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import static backend.Backend.array;
+
 class AccountApi {
 
     static final int NOT_ALLOWED = 4003;
@@ -127,7 +129,7 @@ class AccountApi {
         }
         long unitId = r.longParam("unitId", 0);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : seedArray("resources")) {
+        for (JsonElement e : array(seed, "resources")) {
             JsonObject res = e.getAsJsonObject();
             long resUnit = res.has("unitId") ? res.get("unitId").getAsLong() : 0;
             if (key.equals(res.get("resourceKey").getAsString()) && (resUnit == 0 || resUnit == unitId)) {
@@ -162,7 +164,7 @@ class AccountApi {
         long createTime = r.longParam("createTime", System.currentTimeMillis());
         String day = Instant.ofEpochMilli(createTime).atZone(ZoneId.systemDefault()).toLocalDate().toString();
         JsonObject entry = null;
-        for (JsonElement e : seedArray("steps")) {
+        for (JsonElement e : array(seed, "steps")) {
             JsonObject s = e.getAsJsonObject();
             if (s.get("userId").getAsLong() == uid && day.equals(s.get("day").getAsString())) {
                 entry = s;
@@ -172,7 +174,7 @@ class AccountApi {
             entry = new JsonObject();
             entry.addProperty("userId", uid);
             entry.addProperty("day", day);
-            seedArray("steps").add(entry);
+            array(seed, "steps").add(entry);
         }
         entry.addProperty("totalSteps", steps);
         entry.addProperty("triggerType", r.intParam("triggerType", 0));
@@ -184,12 +186,5 @@ class AccountApi {
     /** WeChat is not on this host, so no WeChat authorization is ever valid. */
     private static Object wechatInvalid(Backend.Req r) {
         throw new Backend.ApiError(WECHAT_INVALID, "微信授权无效，请使用手机号登录");
-    }
-
-    private JsonArray seedArray(String name) {
-        if (!seed.has(name)) {
-            seed.add(name, new JsonArray());
-        }
-        return seed.getAsJsonArray(name);
     }
 }

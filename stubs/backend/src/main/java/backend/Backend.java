@@ -292,6 +292,31 @@ public class Backend {
 
     // ---- helpers for handlers ----
 
+    /** The seed list of that name; an empty one is added when the seed has none yet. */
+    static JsonArray array(JsonObject seed, String name) {
+        if (!seed.has(name)) {
+            seed.add(name, new JsonArray());
+        }
+        return seed.getAsJsonArray(name);
+    }
+
+    /** The entries of a seed list that belong to the user (userId). */
+    static List<JsonObject> mine(JsonObject seed, String list, long uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array(seed, list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("userId") && o.get("userId").getAsLong() == uid) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** The id of the request's logged-in user. */
+    static long uid(Req r) {
+        return r.user.get("id").getAsLong();
+    }
+
     /** A DataTables page of a list: page (0-based) + size, or start + length; neither = the whole list. */
     static JsonObject page(Req r, List<?> all) {
         int n = all.size();

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import static backend.Backend.array;
+
 class CommunityApi {
 
     static final int REFUSED = 4006;
@@ -112,7 +114,7 @@ class CommunityApi {
         m.add("imgs", imgs);
         m.addProperty("createTime", now());
         m.add("unfollowedBy", new JsonArray());
-        array("moments").add(m);
+        array(seed, "moments").add(m);
         JsonObject o = new JsonObject();
         o.add("id", m.get("id"));
         o.add("createTime", m.get("createTime"));
@@ -125,10 +127,10 @@ class CommunityApi {
         if (num(m, "userId") != uid(r.user)) {
             throw new Backend.ApiError(REFUSED, "只能删除自己的动态");
         }
-        array("moments").remove(m);
+        array(seed, "moments").remove(m);
         for (JsonObject c : list("momentComments")) {
             if (c.get("momentId").getAsString().equals(m.get("id").getAsString())) {
-                array("momentComments").remove(c);
+                array(seed, "momentComments").remove(c);
             }
         }
         return null;
@@ -169,7 +171,7 @@ class CommunityApi {
         JsonObject c = newComment(r, "评论内容不能为空");
         c.add("momentId", m.get("id"));
         c.add("replies", new JsonArray());
-        array("momentComments").add(c);
+        array(seed, "momentComments").add(c);
         notice(num(m, "userId"), r.user, "COMMENT", "评论了你的动态", c.get("content").getAsString());
         return null;
     }
@@ -208,7 +210,7 @@ class CommunityApi {
         if (num(target, "userId") != uid(r.user)) {
             throw new Backend.ApiError(REFUSED, "只能删除自己的评论");
         }
-        (target == c ? array("momentComments") : c.getAsJsonArray("replies")).remove(target);
+        (target == c ? array(seed, "momentComments") : c.getAsJsonArray("replies")).remove(target);
         return null;
     }
 
@@ -389,7 +391,7 @@ class CommunityApi {
         f.addProperty("toUserId", to);
         f.addProperty("state", "PENDING");
         f.addProperty("createTime", now());
-        array("friendRequests").add(f);
+        array(seed, "friendRequests").add(f);
         notice(to, r.user, "FRIEND", "请求添加你为好友", "在新的朋友中同意或拒绝");
         return null;
     }
@@ -473,7 +475,7 @@ class CommunityApi {
                 f.addProperty("id", id);
                 f.addProperty("userId", uid(r.user));
                 f.addProperty("path", path);
-                array("uploads").add(f);
+                array(seed, "uploads").add(f);
                 backend.visitor("GET", path, get -> new Backend.Bytes(data, "image/jpeg"));
                 return backend.url() + path;
             }
@@ -564,7 +566,7 @@ class CommunityApi {
         n.addProperty("createTime", now());
         n.addProperty("title", from.get("nick").getAsString() + action);
         n.addProperty("content", content);
-        array("notices").add(n);
+        array(seed, "notices").add(n);
     }
 
     private JsonObject user(long id) {
@@ -612,17 +614,10 @@ class CommunityApi {
 
     private List<JsonObject> list(String name) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : array(name)) {
+        for (JsonElement e : array(seed, name)) {
             out.add(e.getAsJsonObject());
         }
         return out;
-    }
-
-    private JsonArray array(String name) {
-        if (!seed.has(name)) {
-            seed.add(name, new JsonArray());
-        }
-        return seed.getAsJsonArray(name);
     }
 
     private static long uid(JsonObject user) {

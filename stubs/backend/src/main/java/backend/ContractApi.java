@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.Locale;
 
+import static backend.Backend.uid;
+
 class ContractApi {
 
     private final JsonObject seed;
@@ -254,9 +256,5 @@ class ContractApi {
             }
         }
         return null;
-    }
-
-    private static long uid(Backend.Req r) {
-        return r.user.get("id").getAsLong();
     }
 }

@@ -16,6 +16,8 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
+import static backend.Backend.array;
+
 class FoodApi {
 
     static final int NOT_VERIFIABLE = 4020;
@@ -30,7 +32,7 @@ class FoodApi {
     static void register(Backend b, JsonObject seed) {
         FoodApi api = new FoodApi(seed);
         if (seed.has("foodResources")) {
-            api.array("resources").addAll(seed.getAsJsonArray("foodResources"));
+            array(seed, "resources").addAll(seed.getAsJsonArray("foodResources"));
         }
         b.visitor("GET", Backend.API + "biz/check/", api::checkBiz);
         b.visitor("GET", Backend.API + "product/categories/", api::categories);
@@ -49,7 +51,7 @@ class FoodApi {
         long centre = r.longParam("unitId", 0);
         long city = cityOf(centre);
         JsonObject inCity = null;
-        for (JsonElement e : array("bizUnits")) {
+        for (JsonElement e : array(seed, "bizUnits")) {
             JsonObject unit = e.getAsJsonObject();
             if (!unit.get("bizCode").getAsString().equals(r.param("bizCode"))) {
                 continue;
@@ -68,7 +70,7 @@ class FoodApi {
     /** ProductCategoryJson: the categories of bizCode, each with its sub-categories (childrens). */
     private Object categories(Backend.Req r) {
         JsonArray rows = new JsonArray();
-        for (JsonElement e : array("productCategories")) {
+        for (JsonElement e : array(seed, "productCategories")) {
             if (e.getAsJsonObject().get("bizCode").getAsString().equals(r.param("bizCode"))) {
                 rows.add(e);
             }
@@ -81,7 +83,7 @@ class FoodApi {
     /** OnlineSaleProductsJson: a page (start, length) of the products of unitId in categoryId. */
     private Object products(Backend.Req r) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : array("foodProducts")) {
+        for (JsonElement e : array(seed, "foodProducts")) {
             JsonObject p = e.getAsJsonObject();
             if (p.get("unitId").getAsLong() == r.longParam("unitId", 0)
                     && p.get("categoryId").getAsLong() == r.longParam("categoryId", 0)) {
@@ -225,7 +227,7 @@ class FoodApi {
     // ---- state ----
 
     private JsonObject unit(long id) {
-        for (JsonElement e : array("bizUnits")) {
+        for (JsonElement e : array(seed, "bizUnits")) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) {
                 return e.getAsJsonObject();
             }
@@ -244,7 +246,7 @@ class FoodApi {
     }
 
     private JsonObject product(long id, long unitId) {
-        for (JsonElement e : array("foodProducts")) {
+        for (JsonElement e : array(seed, "foodProducts")) {
             JsonObject p = e.getAsJsonObject();
             if (p.get("id").getAsLong() == id && p.get("unitId").getAsLong() == unitId) {
                 return p;
@@ -283,7 +285,7 @@ class FoodApi {
 
     /** The city id of the centre, 0 when there is no such centre. */
     private long cityOf(long centre) {
-        for (JsonElement e : array("cityCenters")) {
+        for (JsonElement e : array(seed, "cityCenters")) {
             for (JsonElement c : e.getAsJsonObject().getAsJsonArray("centers")) {
                 if (c.getAsJsonObject().get("id").getAsLong() == centre) {
                     return e.getAsJsonObject().getAsJsonObject("city").get("id").getAsLong();
@@ -294,19 +296,12 @@ class FoodApi {
     }
 
     private String cityName(long city) {
-        for (JsonElement e : array("cityCenters")) {
+        for (JsonElement e : array(seed, "cityCenters")) {
             JsonObject c = e.getAsJsonObject().getAsJsonObject("city");
             if (c.get("id").getAsLong() == city) {
                 return c.get("name").getAsString();
             }
         }
         return "";
-    }
-
-    private JsonArray array(String name) {
-        if (!seed.has(name)) {
-            seed.add(name, new JsonArray());
-        }
-        return seed.getAsJsonArray(name);
     }
 }

@@ -13,6 +13,8 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
+import static backend.Backend.array;
+
 class HomeApi {
 
     static final int APPLY_REFUSED = 4005;
@@ -28,7 +30,7 @@ class HomeApi {
     static void register(Backend b, JsonObject seed) {
         HomeApi api = new HomeApi(seed);
         if (seed.has("homeResources")) {
-            api.array("resources").addAll(seed.getAsJsonArray("homeResources"));
+            array(seed, "resources").addAll(seed.getAsJsonArray("homeResources"));
         }
         b.visitor("GET", Backend.API + "activity/visible/", api::visible);
         b.visitor("GET", Backend.API + "activity/visible/visitor/", api::visibleAtCentre);
@@ -46,7 +48,7 @@ class HomeApi {
         long cityId = r.longParam("cityId", 0);
         List<String> biz = r.param("bizCode").isEmpty() ? null : Arrays.asList(r.param("bizCode").split(","));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : array("activities")) {
+        for (JsonElement e : array(seed, "activities")) {
             JsonObject a = e.getAsJsonObject();
             if (a.get("cityId").getAsLong() == cityId && (biz == null || biz.contains(a.get("bizCode").getAsString()))) {
                 rows.add(view(a, null));
@@ -151,7 +153,7 @@ class HomeApi {
             order.addProperty("paymentState", "PAID");
         }
         long bookingId = 5001;
-        for (JsonElement e : array("bookings")) {
+        for (JsonElement e : array(seed, "bookings")) {
             bookingId = Math.max(bookingId, e.getAsJsonObject().get("id").getAsLong() + 1);
         }
         JsonObject b = new JsonObject();
@@ -176,7 +178,7 @@ class HomeApi {
         b.addProperty("amount", price);
         b.addProperty("createTime", now);
         b.add("appUser", appUser(r.user));
-        array("bookings").add(b);
+        array(seed, "bookings").add(b);
         a.addProperty("remainNum", remain - 1);
         return order;
     }
@@ -202,7 +204,7 @@ class HomeApi {
     }
 
     private JsonObject activity(long id) {
-        for (JsonElement e : array("activities")) {
+        for (JsonElement e : array(seed, "activities")) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) {
                 return e.getAsJsonObject();
             }
@@ -212,7 +214,7 @@ class HomeApi {
 
     private List<JsonObject> bookings(long activityId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : array("bookings")) {
+        for (JsonElement e : array(seed, "bookings")) {
             JsonObject b = e.getAsJsonObject();
             if ("ACTIVITY".equals(b.get("type").getAsString()) && b.has("activityId")
                     && b.get("activityId").getAsLong() == activityId) {
@@ -233,7 +235,7 @@ class HomeApi {
     }
 
     private JsonObject user(long id) {
-        for (JsonElement e : array("users")) {
+        for (JsonElement e : array(seed, "users")) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) {
                 return e.getAsJsonObject();
             }
@@ -248,12 +250,5 @@ class HomeApi {
             o.addProperty(name, user.has(name) ? user.get(name).getAsString() : "");
         }
         return o;
-    }
-
-    private JsonArray array(String name) {
-        if (!seed.has(name)) {
-            seed.add(name, new JsonArray());
-        }
-        return seed.getAsJsonArray(name);
     }
 }

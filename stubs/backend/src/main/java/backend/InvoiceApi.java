@@ -17,6 +17,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import static backend.Backend.array;
+import static backend.Backend.uid;
+
 class InvoiceApi {
 
     static final int NOT_INVOICEABLE = 4030;
@@ -107,7 +110,7 @@ class InvoiceApi {
         long now = System.currentTimeMillis();
         JsonObject invoice = new JsonObject();
         long id = 8001;
-        for (JsonElement e : array("invoices")) {
+        for (JsonElement e : array(seed, "invoices")) {
             id = Math.max(id, e.getAsJsonObject().get("id").getAsLong() + 1);
         }
         invoice.addProperty("id", id);
@@ -129,7 +132,7 @@ class InvoiceApi {
         JsonObject unit = new JsonObject();
         unit.addProperty("bizCode", str(order, "bizCode"));
         invoice.add("unit", unit);
-        array("invoices").add(invoice);
+        array(seed, "invoices").add(invoice);
         return status(order);
     }
 
@@ -170,7 +173,7 @@ class InvoiceApi {
 
     /** The issued invoice of the code as a one-page PDF (the code in its address is its key). */
     private Object pdf(Backend.Req r) {
-        for (JsonElement e : array("invoices")) {
+        for (JsonElement e : array(seed, "invoices")) {
             JsonObject invoice = e.getAsJsonObject();
             if ("SUCCESS".equals(str(invoice, "state")) && str(invoice, "pdfCode").equals(r.param("code"))) {
                 DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneId.systemDefault());
@@ -229,7 +232,7 @@ class InvoiceApi {
 
     /** The order's invoice that has not failed, null when none. */
     private JsonObject invoiceOf(JsonObject order) {
-        for (JsonElement e : array("invoices")) {
+        for (JsonElement e : array(seed, "invoices")) {
             JsonObject invoice = e.getAsJsonObject();
             if (invoice.get("orderId").getAsLong() == order.get("id").getAsLong()
                     && !"FAIL".equals(str(invoice, "state")) && !"APPLY_FAIL".equals(str(invoice, "state"))) {
@@ -251,24 +254,13 @@ class InvoiceApi {
 
     private List<JsonObject> mine(long uid) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : array("invoices")) {
+        for (JsonElement e : array(seed, "invoices")) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("userId").getAsLong() == uid) {
                 out.add(o);
             }
         }
         return out;
-    }
-
-    private JsonArray array(String name) {
-        if (!seed.has(name)) {
-            seed.add(name, new JsonArray());
-        }
-        return seed.getAsJsonArray(name);
-    }
-
-    private static long uid(Backend.Req r) {
-        return r.user.get("id").getAsLong();
     }
 
     private static String str(JsonObject o, String name) {

@@ -10,6 +10,9 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import static backend.Backend.array;
+import static backend.Backend.mine;
+
 class MineApi {
 
     private final JsonObject seed;
@@ -32,23 +35,23 @@ class MineApi {
     private Object userCount(Backend.Req r) {
         long uid = r.user.get("id").getAsLong();
         int coupons = 0;
-        for (JsonObject c : mine("coupons", uid)) {
+        for (JsonObject c : mine(seed, "coupons", uid)) {
             if ("UNUSED".equals(str(c, "state"))) {
                 coupons++;
             }
         }
-        JsonObject miles = first(mine("miles", uid));
+        JsonObject miles = first(mine(seed, "miles", uid));
         JsonObject wallet = walletOf(uid);
-        int cards = mine("memberCards", uid).size();
+        int cards = mine(seed, "memberCards", uid).size();
         JsonObject o = new JsonObject();
         o.addProperty("coupon", coupons);
         o.addProperty("bonus", miles == null ? 0 : miles.get("bonus").getAsInt());
         o.addProperty("amount", wallet == null ? 0 : (long) wallet.get("amount").getAsDouble());
-        o.addProperty("moment", mine("moments", uid).size());
+        o.addProperty("moment", mine(seed, "moments", uid).size());
         o.addProperty("account", wallet == null ? 0 : wallet.get("amount").getAsDouble());
         o.addProperty("crad", cards);
         o.addProperty("userContractSum", cards);
-        o.addProperty("userBookingSum", mine("bookings", uid).size());
+        o.addProperty("userBookingSum", mine(seed, "bookings", uid).size());
         return o;
     }
 
@@ -64,7 +67,7 @@ class MineApi {
             wallet.addProperty("presentRechargeAmount", "0.00");
             wallet.addProperty("password", "");
             wallet.add("validDates", new JsonArray());
-            seedArray("wallets").add(wallet);
+            array(seed, "wallets").add(wallet);
         }
         return WalletApi.forClient(wallet);
     }
@@ -73,7 +76,7 @@ class MineApi {
     private Object expressCount(Backend.Req r) {
         long uid = r.user.get("id").getAsLong();
         long waiting = 0;
-        for (JsonObject p : mine("parcels", uid)) {
+        for (JsonObject p : mine(seed, "parcels", uid)) {
             if ("WAITING".equals(str(p, "state"))) {
                 waiting++;
             }
@@ -91,7 +94,7 @@ class MineApi {
         long uid = r.user.get("id").getAsLong();
         long taskId = r.longParam("taskId", 0);
         JsonObject found = null;
-        for (JsonObject q : mine("questionnaires", uid)) {
+        for (JsonObject q : mine(seed, "questionnaires", uid)) {
             if (taskId == 0 || (q.has("taskId") && q.get("taskId").getAsLong() == taskId)) {
                 found = q;
             }
@@ -106,7 +109,7 @@ class MineApi {
     private Object visibleCompanies(Backend.Req r) {
         long uid = r.user.get("id").getAsLong();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : seedArray("companies")) {
+        for (JsonElement e : array(seed, "companies")) {
             JsonObject c = e.getAsJsonObject();
             for (JsonElement m : c.getAsJsonArray("memberIds")) {
                 if (m.getAsLong() == uid) {
@@ -123,26 +126,7 @@ class MineApi {
     // ---- state ----
 
     private JsonObject walletOf(long uid) {
-        return first(mine("wallets", uid));
-    }
-
-    /** The entries of a seed list that belong to the user (userId). */
-    private List<JsonObject> mine(String list, long uid) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : seedArray(list)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has("userId") && o.get("userId").getAsLong() == uid) {
-                out.add(o);
-            }
-        }
-        return out;
-    }
-
-    private JsonArray seedArray(String name) {
-        if (!seed.has(name)) {
-            seed.add(name, new JsonArray());
-        }
-        return seed.getAsJsonArray(name);
+        return first(mine(seed, "wallets", uid));
     }
 
     private static JsonObject first(List<JsonObject> list) {

@@ -14,6 +14,10 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
+import static backend.Backend.array;
+import static backend.Backend.mine;
+import static backend.Backend.uid;
+
 class MineExtraApi {
 
     static final int NOT_ALLOWED = 4003;
@@ -54,7 +58,7 @@ class MineExtraApi {
 
     /** MineExpressModel rows of the user's parcels, newest first, a page (page, size) at a time. */
     private Object parcels(Backend.Req r) {
-        List<JsonObject> mine = mine("parcels", uid(r));
+        List<JsonObject> mine = mine(seed, "parcels", uid(r));
         mine.sort((a, b) -> Long.compare(a.get("hoursAgo").getAsLong(), b.get("hoursAgo").getAsLong()));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : mine) {
@@ -79,7 +83,7 @@ class MineExtraApi {
     private Object benefits(Backend.Req r) {
         JsonArray held = r.user.has("memberShip") ? r.user.getAsJsonArray("memberShip") : new JsonArray();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : seedArray("memberBenefits")) {
+        for (JsonElement e : array(seed, "memberBenefits")) {
             JsonObject b = e.getAsJsonObject();
             for (JsonElement m : b.getAsJsonArray("memberShip")) {
                 if (held.contains(m)) {
@@ -119,7 +123,7 @@ class MineExtraApi {
             entry = new JsonObject();
             entry.addProperty("userId", uid(r));
             entry.addProperty("date", day);
-            seedArray("steps").add(entry);
+            array(seed, "steps").add(entry);
         }
         entry.addProperty("totalSteps", steps);
         return null;
@@ -134,7 +138,7 @@ class MineExtraApi {
         List<JsonObject> rows = new ArrayList<>();
         if (Boolean.parseBoolean(r.param("highest"))) {
             JsonObject best = null;
-            for (JsonObject s : mine("steps", uid)) {
+            for (JsonObject s : mine(seed, "steps", uid)) {
                 if (best == null || s.get("totalSteps").getAsLong() > best.get("totalSteps").getAsLong()) {
                     best = s;
                 }
@@ -154,11 +158,11 @@ class MineExtraApi {
 
     /** The phone's step settings: counting on or off (enabled), or its sensor flags (p1, p2). */
     private Object stepSettings(Backend.Req r) {
-        JsonObject settings = first(mine("stepSettings", uid(r)));
+        JsonObject settings = first(mine(seed, "stepSettings", uid(r)));
         if (settings == null) {
             settings = new JsonObject();
             settings.addProperty("userId", uid(r));
-            seedArray("stepSettings").add(settings);
+            array(seed, "stepSettings").add(settings);
         }
         if (r.params.containsKey("enabled")) {
             settings.addProperty("enabled", Boolean.parseBoolean(r.param("enabled")));
@@ -171,7 +175,7 @@ class MineExtraApi {
 
     /** The user's entry of a day; seeded entries name their day as daysAgo and get their date here. */
     private JsonObject stepOf(long uid, String day) {
-        for (JsonObject s : mine("steps", uid)) {
+        for (JsonObject s : mine(seed, "steps", uid)) {
             if (!s.has("date")) {
                 s.addProperty("date", LocalDate.now().minusDays(s.get("daysAgo").getAsLong()).toString());
             }
@@ -216,7 +220,7 @@ class MineExtraApi {
     /** The owner of memberId's company makes the member AUTHORIZED or takes that back (COMMON). */
     private Object setRole(Backend.Req r, String type) {
         long memberId = r.longParam("memberId", 0);
-        for (JsonElement e : seedArray("companies")) {
+        for (JsonElement e : array(seed, "companies")) {
             JsonObject company = e.getAsJsonObject();
             if (isMember(company, memberId) && "OWNER".equals(role(company, uid(r)))) {
                 if ("OWNER".equals(role(company, memberId))) {
@@ -233,7 +237,7 @@ class MineExtraApi {
     private List<JsonObject> ofCompany(Backend.Req r, String list) {
         long companyId = memberCompany(r, r.longParam("companyId", 0)).get("id").getAsLong();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : seedArray(list)) {
+        for (JsonElement e : array(seed, list)) {
             if (e.getAsJsonObject().get("companyId").getAsLong() == companyId) {
                 rows.add(e.getAsJsonObject());
             }
@@ -318,7 +322,7 @@ class MineExtraApi {
     private Object coupons(Backend.Req r) {
         String state = r.param("state");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject c : mine("coupons", uid(r))) {
+        for (JsonObject c : mine(seed, "coupons", uid(r))) {
             if (state.isEmpty() || state.equals(str(c, "state"))) {
                 JsonObject coupon = c.deepCopy();
                 if (!coupon.has("code")) {
@@ -339,7 +343,7 @@ class MineExtraApi {
     private Object inviteCount(Backend.Req r) {
         int users = 0;
         int coupons = 0;
-        for (JsonElement e : seedArray("invites")) {
+        for (JsonElement e : array(seed, "invites")) {
             JsonObject invite = e.getAsJsonObject();
             if (invite.get("inviterId").getAsLong() == uid(r)) {
                 users++;
@@ -358,7 +362,7 @@ class MineExtraApi {
     private Object print(Backend.Req r, String log) {
         String code = r.param("code");
         JsonObject printer = null;
-        for (JsonElement e : seedArray("printers")) {
+        for (JsonElement e : array(seed, "printers")) {
             if (code.equals(e.getAsJsonObject().get("code").getAsString())) {
                 printer = e.getAsJsonObject();
             }
@@ -371,7 +375,7 @@ class MineExtraApi {
         entry.addProperty("printer", code);
         entry.addProperty("ipAddress", r.param("ipAddress"));
         entry.addProperty("time", System.currentTimeMillis());
-        seedArray(log).add(entry);
+        array(seed, log).add(entry);
         return "printLogins".equals(log) ? new JsonObject() : null;
     }
 
@@ -381,11 +385,11 @@ class MineExtraApi {
     private Object locks(Backend.Req r) {
         String type = r.param("type");
         List<Long> centres = new ArrayList<>();
-        for (JsonObject card : mine("memberCards", uid(r))) {
+        for (JsonObject card : mine(seed, "memberCards", uid(r))) {
             centres.add(card.get("centerId").getAsLong());
         }
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : seedArray("doorLocks")) {
+        for (JsonElement e : array(seed, "doorLocks")) {
             JsonObject lock = e.getAsJsonObject();
             if (centres.contains(lock.get("centerId").getAsLong())
                     && ("ALL".equals(type) || type.equals(str(lock, "type")))) {
@@ -397,12 +401,8 @@ class MineExtraApi {
 
     // ---- state ----
 
-    private static long uid(Backend.Req r) {
-        return r.user.get("id").getAsLong();
-    }
-
     private JsonObject center(long id) {
-        for (JsonElement city : seedArray("cityCenters")) {
+        for (JsonElement city : array(seed, "cityCenters")) {
             for (JsonElement c : city.getAsJsonObject().getAsJsonArray("centers")) {
                 if (c.getAsJsonObject().get("id").getAsLong() == id) {
                     return c.getAsJsonObject();
@@ -413,31 +413,12 @@ class MineExtraApi {
     }
 
     private JsonObject byId(String list, long id) {
-        for (JsonElement e : seedArray(list)) {
+        for (JsonElement e : array(seed, list)) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) {
                 return e.getAsJsonObject();
             }
         }
         return null;
-    }
-
-    /** The entries of a seed list that belong to the user (userId). */
-    private List<JsonObject> mine(String list, long uid) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : seedArray(list)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has("userId") && o.get("userId").getAsLong() == uid) {
-                out.add(o);
-            }
-        }
-        return out;
-    }
-
-    private JsonArray seedArray(String name) {
-        if (!seed.has(name)) {
-            seed.add(name, new JsonArray());
-        }
-        return seed.getAsJsonArray(name);
     }
 
     private static JsonObject first(List<JsonObject> list) {

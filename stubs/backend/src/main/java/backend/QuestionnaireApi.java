@@ -14,6 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.Backend.array;
+
 class QuestionnaireApi {
 
     private static final String COMPLETE = "COMPLETE";
@@ -174,7 +176,7 @@ class QuestionnaireApi {
         f.addProperty("userId", r.user.get("id").getAsLong());
         f.addProperty("content", content);
         f.addProperty("createTime", System.currentTimeMillis());
-        array("feedbacks").add(f);
+        array(seed, "feedbacks").add(f);
         return null;
     }
 
@@ -224,7 +226,7 @@ class QuestionnaireApi {
     private List<JsonObject> mine(Backend.Req r, String list) {
         long uid = r.user.get("id").getAsLong();
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : array(list)) {
+        for (JsonElement e : array(seed, list)) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("userId").getAsLong() == uid) {
                 out.add(o);
@@ -234,19 +236,12 @@ class QuestionnaireApi {
     }
 
     private JsonObject survey(long id) {
-        for (JsonElement e : array("surveys")) {
+        for (JsonElement e : array(seed, "surveys")) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) {
                 return e.getAsJsonObject();
             }
         }
         throw new Backend.ApiError(Backend.NOT_FOUND, "问卷不存在");
-    }
-
-    private JsonArray array(String key) {
-        if (!seed.has(key)) {
-            seed.add(key, new JsonArray());
-        }
-        return seed.getAsJsonArray(key);
     }
 
     private static String str(JsonObject o, String key) {

@@ -20,6 +20,10 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import static backend.Backend.array;
+import static backend.Backend.mine;
+import static backend.Backend.uid;
+
 class ScoreApi {
 
     static final int NOT_ENOUGH_POINTS = 4020;
@@ -36,7 +40,7 @@ class ScoreApi {
     /** Registers the points, clock-in, mall, area and express routes on the backend. */
     static void register(Backend b, JsonObject seed) {
         ScoreApi api = new ScoreApi(seed);
-        api.array("resources").addAll(api.array("scoreResources"));
+        array(seed, "resources").addAll(array(seed, "scoreResources"));
         b.user("GET", Backend.API + "score/mine/", api::myScore);
         b.user("GET", Backend.API + "score/logs/", api::scoreLogs);
         b.user("POST", Backend.API + "clockin/", api::clockIn);
@@ -78,7 +82,7 @@ class ScoreApi {
     /** ScoreDetailJson: the user's points log {description, bonus, createdTime}, newest first. */
     private Object scoreLogs(Backend.Req r) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject log : mine("scoreLogs", uid(r))) {
+        for (JsonObject log : mine(seed, "scoreLogs", uid(r))) {
             JsonObject row = log.deepCopy();
             row.addProperty("createdTime", time(log));
             rows.add(row);
@@ -89,13 +93,13 @@ class ScoreApi {
 
     /** The user's row of seed "miles", made with 0 points on first use. */
     private JsonObject miles(long uid) {
-        for (JsonObject m : mine("miles", uid)) {
+        for (JsonObject m : mine(seed, "miles", uid)) {
             return m;
         }
         JsonObject m = new JsonObject();
         m.addProperty("userId", uid);
         m.addProperty("bonus", 0);
-        array("miles").add(m);
+        array(seed, "miles").add(m);
         return m;
     }
 
@@ -108,7 +112,7 @@ class ScoreApi {
         log.addProperty("description", description);
         log.addProperty("bonus", change);
         log.addProperty("createdTime", now());
-        array("scoreLogs").add(log);
+        array(seed, "scoreLogs").add(log);
     }
 
     // ---- clock-in ----
@@ -122,7 +126,7 @@ class ScoreApi {
         long uid = uid(r);
         long now = now();
         JsonObject last = null;
-        for (JsonObject log : mine("clockInLogs", uid)) {
+        for (JsonObject log : mine(seed, "clockInLogs", uid)) {
             if (last == null || time(log) > time(last)) {
                 last = log;
             }
@@ -143,7 +147,7 @@ class ScoreApi {
         log.addProperty("periodBonus", bonus);
         log.addProperty("periodCycle", cycle);
         log.addProperty("serialClockTotal", serial);
-        array("clockInLogs").add(log);
+        array(seed, "clockInLogs").add(log);
         addPoints(uid, bonus, "每日打卡");
         return forClient(log);
     }
@@ -168,7 +172,7 @@ class ScoreApi {
 
     private List<JsonObject> clockIns(long uid) {
         List<JsonObject> logs = new ArrayList<>();
-        for (JsonObject log : mine("clockInLogs", uid)) {
+        for (JsonObject log : mine(seed, "clockInLogs", uid)) {
             logs.add(forClient(log));
         }
         logs.sort((a, b) -> Long.compare(a.get("createdTime").getAsLong(), b.get("createdTime").getAsLong()));
@@ -186,14 +190,14 @@ class ScoreApi {
     private Object remind(Backend.Req r, String push) {
         long uid = uid(r);
         JsonObject remind = null;
-        for (JsonObject o : mine("clockInReminds", uid)) {
+        for (JsonObject o : mine(seed, "clockInReminds", uid)) {
             remind = o;
         }
         if (remind == null) {
             remind = new JsonObject();
             remind.addProperty("userId", uid);
             remind.addProperty("pushSet", "NO_PUSH");
-            array("clockInReminds").add(remind);
+            array(seed, "clockInReminds").add(remind);
         }
         if (push != null) {
             if (!"true".equals(push) && !"false".equals(push)) {
@@ -211,7 +215,7 @@ class ScoreApi {
     private Object products(Backend.Req r) {
         long category = r.longParam("categoryId", 0);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : array("scoreProducts")) {
+        for (JsonElement e : array(seed, "scoreProducts")) {
             JsonObject p = e.getAsJsonObject();
             if (category == 0 || p.get("categoryId").getAsLong() == category) {
                 rows.add(p);
@@ -221,7 +225,7 @@ class ScoreApi {
     }
 
     private JsonObject product(long id) {
-        for (JsonElement e : array("scoreProducts")) {
+        for (JsonElement e : array(seed, "scoreProducts")) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) {
                 return e.getAsJsonObject();
             }
@@ -232,7 +236,7 @@ class ScoreApi {
     /** AreaSelect {addressList}: the province, city and district of the centre (cardId) goods go to by default. */
     private Object deliveryAddress(Backend.Req r) {
         long centre = r.longParam("cardId", 0);
-        for (JsonElement e : array("scoreCentreAreas")) {
+        for (JsonElement e : array(seed, "scoreCentreAreas")) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("centreId").getAsLong() == centre) {
                 JsonArray list = new JsonArray();
@@ -271,7 +275,7 @@ class ScoreApi {
 
     /** The jdStock row of the JD item for the areas of body (province ... town), null when none. */
     private JsonObject jdStock(long itemId, JsonObject body) {
-        for (JsonElement e : array("scoreProducts")) {
+        for (JsonElement e : array(seed, "scoreProducts")) {
             JsonObject p = e.getAsJsonObject();
             if (p.has("product") && p.getAsJsonObject("product").get("itemId").getAsLong() == itemId) {
                 for (JsonElement s : p.getAsJsonArray("jdStock")) {
@@ -305,7 +309,7 @@ class ScoreApi {
         String rank = r.param("areaRank");
         long parent = r.longParam("parentId", 0);
         JsonArray list = new JsonArray();
-        for (JsonElement e : array("areas")) {
+        for (JsonElement e : array(seed, "areas")) {
             JsonObject a = e.getAsJsonObject();
             if (rank.equals(a.get("areaRank").getAsString())
                     && ("PROVINCE".equals(rank) || a.get("parentId").getAsLong() == parent)) {
@@ -320,7 +324,7 @@ class ScoreApi {
 
     /** AreaBean {id, name, areaRank}. */
     private JsonObject area(long id) {
-        for (JsonElement e : array("areas")) {
+        for (JsonElement e : array(seed, "areas")) {
             JsonObject a = e.getAsJsonObject();
             if (a.get("id").getAsLong() == id) {
                 JsonObject o = new JsonObject();
@@ -351,7 +355,7 @@ class ScoreApi {
     private Object lastAddress(Backend.Req r) {
         boolean delivered = delivered(r.param("type"));
         JsonObject last = null;
-        for (JsonObject log : mine("exchangeLogs", uid(r))) {
+        for (JsonObject log : mine(seed, "exchangeLogs", uid(r))) {
             if (delivered(str(log, "productType")) == delivered && !"VIRTUAL_GOODS".equals(str(log, "productType"))) {
                 last = log;
             }
@@ -459,7 +463,7 @@ class ScoreApi {
         log.addProperty("swapTime", now);
         log.addProperty("createdTime", now);
         log.addProperty("updatedTime", now);
-        array("exchangeLogs").add(log);
+        array(seed, "exchangeLogs").add(log);
         return String.valueOf(id);
     }
 
@@ -477,7 +481,7 @@ class ScoreApi {
 
     /** ScoreExchangeLogModel.LogModel of the user's exchange logId; times placed against the clock. */
     private Object exchangeLog(Backend.Req r) {
-        for (JsonObject log : mine("exchangeLogs", uid(r))) {
+        for (JsonObject log : mine(seed, "exchangeLogs", uid(r))) {
             if (log.get("id").getAsLong() == r.longParam("logId", 0)) {
                 JsonObject o = log.deepCopy();
                 o.remove("daysAgo");
@@ -496,7 +500,7 @@ class ScoreApi {
      */
     private Object expressFlow(Backend.Req r) {
         DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.systemDefault());
-        for (JsonElement e : array("expressFlows")) {
+        for (JsonElement e : array(seed, "expressFlows")) {
             JsonObject flow = e.getAsJsonObject();
             if (r.param("expressNo").equals(str(flow, "expressNo"))) {
                 JsonObject data = flow.deepCopy();
@@ -527,32 +531,10 @@ class ScoreApi {
 
     private long nextId(String list, long first) {
         long id = first;
-        for (JsonElement e : array(list)) {
+        for (JsonElement e : array(seed, list)) {
             id = Math.max(id, e.getAsJsonObject().get("id").getAsLong() + 1);
         }
         return id;
-    }
-
-    private List<JsonObject> mine(String list, long uid) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : array(list)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has("userId") && o.get("userId").getAsLong() == uid) {
-                out.add(o);
-            }
-        }
-        return out;
-    }
-
-    private JsonArray array(String name) {
-        if (!seed.has(name)) {
-            seed.add(name, new JsonArray());
-        }
-        return seed.getAsJsonArray(name);
-    }
-
-    private static long uid(Backend.Req r) {
-        return r.user.get("id").getAsLong();
     }
 
     private static String str(JsonObject o, String name) {

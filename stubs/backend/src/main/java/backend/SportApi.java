@@ -23,6 +23,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.Backend.array;
+import static backend.Backend.uid;
+
 class SportApi {
 
     static final int NO_BALANCE = 4020;
@@ -42,7 +45,7 @@ class SportApi {
     static void register(Backend b, JsonObject seed) {
         SportApi api = new SportApi(seed);
         if (seed.has("sportResources")) {
-            api.array("resources").addAll(seed.getAsJsonArray("sportResources"));
+            array(seed, "resources").addAll(seed.getAsJsonArray("sportResources"));
         }
         for (JsonObject s : api.list("sportSchedules")) {
             if (s.has("dayOffset")) {
@@ -438,7 +441,7 @@ class SportApi {
 
     private JsonObject booking(long uid, String lessonName, String coachNickname, String avatar, String time,
                                long duration, String storeCode) {
-        JsonArray bookings = array("fitnessBookings");
+        JsonArray bookings = array(seed, "fitnessBookings");
         JsonObject b = new JsonObject();
         b.addProperty("id", bookings.size() + 1);
         b.addProperty("userId", uid);
@@ -598,21 +601,10 @@ class SportApi {
 
     private List<JsonObject> list(String name) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : array(name)) {
+        for (JsonElement e : array(seed, name)) {
             out.add(e.getAsJsonObject());
         }
         return out;
-    }
-
-    private JsonArray array(String name) {
-        if (!seed.has(name)) {
-            seed.add(name, new JsonArray());
-        }
-        return seed.getAsJsonArray(name);
-    }
-
-    private static long uid(Backend.Req r) {
-        return r.user.get("id").getAsLong();
     }
 
     private static String str(JsonObject o, String name) {

@@ -18,6 +18,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import static backend.Backend.array;
+import static backend.Backend.mine;
+import static backend.Backend.uid;
+
 class WalletApi {
 
     static final int NOT_ENOUGH = 4010;
@@ -108,7 +112,7 @@ class WalletApi {
 
     /** ResponseOpenOrderJson list: the user's orders, the newest first. */
     private Object myOrders(Backend.Req r) {
-        List<JsonObject> out = mine("orders", uid(r));
+        List<JsonObject> out = mine(seed, "orders", uid(r));
         Collections.reverse(out);
         return out;
     }
@@ -148,7 +152,7 @@ class WalletApi {
     private List<JsonObject> usable(Backend.Req r, String list, String key, Off off) {
         JsonObject order = openOrder(r);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject item : mine(list, uid(r))) {
+        for (JsonObject item : mine(seed, list, uid(r))) {
             if (off.of(item, order, num(order, "actualAmount")) > 0) {
                 JsonObject row = new JsonObject();
                 row.add(key, item);
@@ -175,7 +179,7 @@ class WalletApi {
         double off = 0;
         JsonObject benefit = null;
         if (r.longParam("benefitId", 0) != 0) {
-            benefit = byId(mine("benefits", uid), r.longParam("benefitId", 0));
+            benefit = byId(mine(seed, "benefits", uid), r.longParam("benefitId", 0));
             off += benefit == null ? 0 : benefitOff(benefit, order, amount);
             if (off <= 0) {
                 throw new Backend.ApiError(Backend.BAD_INPUT, "该权益不可用于此订单");
@@ -183,7 +187,7 @@ class WalletApi {
         }
         JsonObject coupon = null;
         if (r.longParam("couponId", 0) != 0) {
-            coupon = byId(mine("coupons", uid), r.longParam("couponId", 0));
+            coupon = byId(mine(seed, "coupons", uid), r.longParam("couponId", 0));
             double couponOff = coupon == null ? 0 : couponOff(coupon, order, amount - off);
             if (couponOff <= 0) {
                 throw new Backend.ApiError(Backend.BAD_INPUT, "该优惠券不可用于此订单");
@@ -371,7 +375,7 @@ class WalletApi {
     private Object transactions(Backend.Req r) {
         String type = r.param("type");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject rec : mine("walletRecords", uid(r))) {
+        for (JsonObject rec : mine(seed, "walletRecords", uid(r))) {
             if (type.isEmpty() || type.equals(str(rec, "wallet"))) {
                 rows.add(0, rec);
             }
@@ -383,7 +387,7 @@ class WalletApi {
     /** WalletRecordBean: one record of the user (recordId). */
     private Object record(Backend.Req r) {
         long id = r.longParam("recordId", 0);
-        JsonObject rec = byId(mine("walletRecords", uid(r)), id);
+        JsonObject rec = byId(mine(seed, "walletRecords", uid(r)), id);
         if (rec == null) {
             throw new Backend.ApiError(Backend.NOT_FOUND, "交易记录不存在");
         }
@@ -442,7 +446,7 @@ class WalletApi {
     private Object myCards(Backend.Req r) {
         String state = r.param("state");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject c : mine("memberCards", uid(r))) {
+        for (JsonObject c : mine(seed, "memberCards", uid(r))) {
             expire(c);
             if (state.isEmpty() || state.equals(str(c, "state"))) {
                 rows.add(c);
@@ -452,7 +456,7 @@ class WalletApi {
     }
 
     private JsonObject myCard(Backend.Req r, long cardId) {
-        JsonObject c = byId(mine("memberCards", uid(r)), cardId);
+        JsonObject c = byId(mine(seed, "memberCards", uid(r)), cardId);
         if (c == null) {
             throw new Backend.ApiError(Backend.NOT_FOUND, "会员卡不存在");
         }
@@ -530,7 +534,7 @@ class WalletApi {
 
     /** The user's wallet ("wallets"), an empty one made on first use. */
     private JsonObject walletOf(long uid) {
-        List<JsonObject> found = mine("wallets", uid);
+        List<JsonObject> found = mine(seed, "wallets", uid);
         if (!found.isEmpty()) {
             return found.get(0);
         }
@@ -545,17 +549,6 @@ class WalletApi {
         return w;
     }
 
-    private List<JsonObject> mine(String list, long uid) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : array(seed, list)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has("userId") && o.get("userId").getAsLong() == uid) {
-                out.add(o);
-            }
-        }
-        return out;
-    }
-
     private static JsonObject byId(List<JsonObject> list, long id) {
         for (JsonObject o : list) {
             if (o.get("id").getAsLong() == id) {
@@ -563,17 +556,6 @@ class WalletApi {
             }
         }
         return null;
-    }
-
-    private static JsonArray array(JsonObject seed, String name) {
-        if (!seed.has(name)) {
-            seed.add(name, new JsonArray());
-        }
-        return seed.getAsJsonArray(name);
-    }
-
-    private static long uid(Backend.Req r) {
-        return r.user.get("id").getAsLong();
     }
 
     private static String str(JsonObject o, String name) {

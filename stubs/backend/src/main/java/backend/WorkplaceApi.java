@@ -445,11 +445,12 @@ class WorkplaceApi {
 
     /** The web page of centre ?id= that its resource's action opens: name, address and description. */
     private Object centrePage(Backend.Req r) {
-        JsonObject entry = entryOfCentre(r.longParam("id", 0));
+        long id = r.longParam("id", 0);
+        JsonObject entry = entryOfCentre(id);
         if (entry == null) {
             throw new Backend.ApiError(Backend.NOT_FOUND, "中心不存在");
         }
-        JsonObject c = centreOf(entry, r.longParam("id", 0));
+        JsonObject c = centreOf(entry, id);
         return new Backend.Html(QuestionnaireApi.head(c.get("name").getAsString()) + "<p>"
                 + QuestionnaireApi.escape(c.get("address").getAsString()) + "</p><p>"
                 + QuestionnaireApi.escape(c.get("content").getAsString()) + "</p></body></html>");
