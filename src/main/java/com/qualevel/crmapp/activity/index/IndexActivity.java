@@ -62,6 +62,7 @@ public class IndexActivity extends BaseActivity {
     private final Fragment[] fragments = new Fragment[5];
     private int currentTab = -1;
     private long shownAtlasId;
+    private boolean centreLoadFailed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,6 +81,10 @@ public class IndexActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
+        if (centreLoadFailed) {
+            centreLoadFailed = false;
+            loadCentre();
+        }
         // A centre picked meanwhile (CityCenterActivity) shows on the tab at once.
         if (getGlobalParams().getAtlasId() != shownAtlasId) {
             refreshShownTab();
@@ -100,6 +105,7 @@ public class IndexActivity extends BaseActivity {
 
             @Override
             public void onError(DcnException e) {
+                centreLoadFailed = true;
             }
         });
     }
@@ -184,9 +190,12 @@ public class IndexActivity extends BaseActivity {
         bnIvIndexBig.setVisibility(tab == TAB_INDEX ? View.VISIBLE : View.INVISIBLE);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            if (fragment != null) {
-                transaction.hide(fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            }
+            if (fragments[i] != null) {
+                transaction.hide(fragments[i]);
             }
         }
         if (fragments[tab] == null) {
