@@ -549,6 +549,12 @@ public class FoodFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroyView() {
+        EventBusFactory.getBus().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_normal_v3;
     }
@@ -570,6 +576,7 @@ public class FoodFragment extends BaseFragment implements View.OnClickListener {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            uid_2 = "";
             onRestart();
         }
     }
