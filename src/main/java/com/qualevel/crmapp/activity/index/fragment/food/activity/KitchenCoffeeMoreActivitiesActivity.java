@@ -49,9 +49,11 @@ public class KitchenCoffeeMoreActivitiesActivity extends BaseStatusActivity {
     private void initViews() {
         tvTitle.setText(getString(R.string.more));
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frameLayout, ActivitiesFragment.newInstance("kitchen,coffee"))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frameLayout, ActivitiesFragment.newInstance("kitchen,coffee"))
+                    .commit();
+        }
     }
 
     private void getData() {
