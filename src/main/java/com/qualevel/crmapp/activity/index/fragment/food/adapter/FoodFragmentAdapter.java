@@ -31,7 +31,7 @@ public class FoodFragmentAdapter extends BaseQuickAdapter<ActivityJson, BaseView
     }
 
     /**
-     * mContext is not set here, but convert uses it for image loading and navigation.
+     * mContext is not set here; convert takes it from the bound row view when it is missing.
      */
     public FoodFragmentAdapter(int layoutResId, @Nullable List<ActivityJson> data) {
         super(layoutResId, data);
@@ -39,6 +39,9 @@ public class FoodFragmentAdapter extends BaseQuickAdapter<ActivityJson, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, ActivityJson item) {
+        if (mContext == null) {
+            mContext = helper.itemView.getContext();
+        }
         Holder holder = new Holder(helper.itemView);
 
         // Only the first media entry is shown. It is loaded at middle size, centre-cropped, with a
