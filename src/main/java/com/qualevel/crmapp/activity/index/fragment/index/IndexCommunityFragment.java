@@ -180,7 +180,7 @@ public class IndexCommunityFragment extends BaseFragment implements View.OnClick
                             .getMoment(uid,
                                     recyclerAdapter.getList().get(recyclerAdapter.getList().size() - 1).getCreateTime());
                 } catch (Exception e) {
-
+                    GetCommonObjectUtils.onFinishFreshAndLoad(springView);
                 }
 
             }
@@ -390,6 +390,8 @@ public class IndexCommunityFragment extends BaseFragment implements View.OnClick
      */
     public void setActiveTags(List<VThreadsJson> list) {
         if(list != null && list.size() > 0) {
+            rlActiveTag.setVisibility(View.VISIBLE);
+            recyclerViewTag.setVisibility(View.VISIBLE);
             activeTagRecyclerAdapter.setNewData(list);
         }else {
             rlActiveTag.setVisibility(View.GONE);
