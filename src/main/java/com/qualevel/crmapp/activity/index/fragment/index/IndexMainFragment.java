@@ -367,7 +367,7 @@ public class IndexMainFragment extends BaseFragment
         // The current BizCode must be stored before navigating, because toKitchenList and
         // toCoffeeList read it and overwrite parts of it.
         getGlobalParams().setCurrentBizCode(
-            currentBiz((isKitchen ? getGlobalParams().getCoffeeId() : kitchenId),
+            currentBiz((isKitchen ? getGlobalParams().getKitchenId() : kitchenId),
                 getGlobalParams().getKitchenCode(),
                 getString(R.string.index_living_space_food_kitchen)));
 
