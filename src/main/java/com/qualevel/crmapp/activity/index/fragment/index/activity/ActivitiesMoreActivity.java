@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -120,7 +121,7 @@ public class ActivitiesMoreActivity extends BaseStatusActivity implements IndexL
 
             @Override
             public void onLoadmore() {
-                getCityAcitivies(cityId, page, bizCode);
+                getCityAcitivies(cityId, page + 1, bizCode);
             }
         });
 
@@ -176,6 +177,7 @@ public class ActivitiesMoreActivity extends BaseStatusActivity implements IndexL
             @Override
             public void onSuccess(VisibleActivitiesJson json) {
                 if (page > 0) {
+                    ActivitiesMoreActivity.this.page = page;
                     addActivities(json.rows);
                 } else {
                     setActivities(json.rows);
@@ -186,6 +188,8 @@ public class ActivitiesMoreActivity extends BaseStatusActivity implements IndexL
             @Override
             public void onError(DcnException e) {
                 Log.i("activities", "error == " + e.getDescription() + ";;" + e.getCode());
+                springView.onFinishFreshAndLoad();
+                Toast.makeText(ActivitiesMoreActivity.this, String.valueOf(e.getDescription()), Toast.LENGTH_SHORT).show();
             }
         });
     }
