@@ -142,7 +142,9 @@ public class ActivityNewDetailActivity extends BaseStatusActivity {
 
                 // Sharing does nothing until setActivityInfo has stored a non-null activity.
                 if (activityJson != null) {
-                    ShareHelper.shareToWX(ActivityNewDetailActivity.this, LoadImageUtils.loadMiddleImage(activityJson.medias.get(0).url),
+                    String image = activityJson.medias != null && activityJson.medias.size() > 0
+                            ? LoadImageUtils.loadMiddleImage(activityJson.medias.get(0).url) : null;
+                    ShareHelper.shareToWX(ActivityNewDetailActivity.this, image,
                             ActionUriUtils.getShareActivityUrl(id),
                             activityJson.name, activityJson.description, null);
                 }
@@ -383,8 +385,8 @@ public class ActivityNewDetailActivity extends BaseStatusActivity {
     }
 
     /**
-     * ll_time clicks do nothing. ll_location and tv_more read activityJson, so they rely on
-     * setActivityInfo having stored one.
+     * ll_time clicks do nothing. ll_location and tv_more read activityJson, so they do nothing
+     * until setActivityInfo has stored one.
      */
     @OnClick({R.id.ll_time, R.id.ll_location, R.id.tv_btn, R.id.ll_user, R.id.tv_more})
     public void onViewClicked(View view) {
@@ -392,6 +394,9 @@ public class ActivityNewDetailActivity extends BaseStatusActivity {
             case R.id.ll_time:
                 break;
             case R.id.ll_location:
+                if (activityJson == null) {
+                    break;
+                }
                 startActivity(new Intent(this, ActivityMapActivity.class)
                         .putExtra("address", activityJson.getAddress())
                         .putExtra("city", activityJson.getCity()));
@@ -406,6 +411,9 @@ public class ActivityNewDetailActivity extends BaseStatusActivity {
                 break;
 
             case R.id.tv_more:
+                if (activityJson == null) {
+                    break;
+                }
 
                 // The thread id is passed as a string under the ActionUriUtils.id key.
                 startActivity(new Intent(this, TagDetailActivity.class)
@@ -416,13 +424,13 @@ public class ActivityNewDetailActivity extends BaseStatusActivity {
     }
 
     /**
-     * Not logged in shows the login prompt. A logged-in user with no combos gets no action. With
-     * no booking the user goes to apply, with UNPAID to order confirmation for the order id, and
-     * with any other state to booking detail.
+     * Not logged in shows the login prompt. A logged-in user gets no action before the activity
+     * has loaded or when it has no combos. With no booking the user goes to apply, with UNPAID to
+     * order confirmation for the order id, and with any other state to booking detail.
      */
     private void onBtnClick() {
         if (getGlobalParams().isLogin()) {
-            if (activityJson.getCombos() != null && activityJson.getCombos().size() > 0) {
+            if (activityJson != null && activityJson.getCombos() != null && activityJson.getCombos().size() > 0) {
                 if (bindinfoJson == null) {
                     setMTA("sy_activity_signup");
                     ActivitiesApplyEnterActivity.newInstance(this, activityJson);
