@@ -196,6 +196,8 @@ public class IndexDynamicCommentDetailActivity extends BaseStatusActivity implem
                     // The screen updates before the server answers. For example, 4 likes shows 5
                     // at once.
                     ivLike.setClickable(false);
+                    ivNewLike.setClickable(false);
+                    tvNewLIke.setClickable(false);
                     ivLike.setImageResource(R.mipmap.icon_like_sel);
                     ivNewLike.setImageResource(R.mipmap.icon_see_sel);
                     bean.setPraiseQuantity(bean.getPraiseQuantity() + 1);
