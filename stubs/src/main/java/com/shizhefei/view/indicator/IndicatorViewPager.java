@@ -71,10 +71,14 @@ public class IndicatorViewPager {
 
             @Override
             public int getItemPosition(Object object) {
-                // Pages are rebuilt on notifyDataSetChanged.
-                return POSITION_NONE;
+                return IndicatorViewPagerAdapter.this.getItemPosition(object);
             }
         };
+
+        public int getItemPosition(Object object) {
+            // Pages are rebuilt on notifyDataSetChanged.
+            return PagerAdapter.POSITION_NONE;
+        }
 
         public abstract int getCount();
 

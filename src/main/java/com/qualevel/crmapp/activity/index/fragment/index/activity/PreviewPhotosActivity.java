@@ -2,6 +2,7 @@ package com.qualevel.crmapp.activity.index.fragment.index.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,6 +72,11 @@ public class PreviewPhotosActivity extends BaseActivity {
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 Glide.with(PreviewPhotosActivity.this).load(imgs.get(position)).into(image);
                 return image;
+            }
+
+            @Override
+            public int getItemPosition(Object object) {
+                return PagerAdapter.POSITION_NONE;
             }
         };
         indicatorViewPager = new IndicatorViewPager(vIndicator, viewPagerPhoto);
