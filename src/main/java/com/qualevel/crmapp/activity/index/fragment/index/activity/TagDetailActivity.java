@@ -144,6 +144,11 @@ public class TagDetailActivity extends BaseStatusActivity {
                         .into((ImageView) helper.getView(R.id.iv_icon));
                 helper.setText(R.id.tv_name, item.getAppUser().getNick());
                 helper.setText(R.id.tv_company, item.getAppUser().getCompany());
+            } else {
+                Glide.with(mContext).clear((View) helper.getView(R.id.iv_icon));
+                helper.setImageResource(R.id.iv_icon, R.mipmap.icon_informationheard);
+                helper.setText(R.id.tv_name, "");
+                helper.setText(R.id.tv_company, "");
             }
             helper.setText(R.id.tv_comment, item.getContent());
             helper.setText(R.id.tv_time, item.getCreateTime() > 0 ? DateUtil.dateToNow(item.getCreateTime()) : "");
