@@ -77,6 +77,10 @@ public class AATagNewDetailFragment extends BaseFragment {
     }
 
     private void getThreads(final long maxId) {
+        if (tagBean == null) {
+            springView.onFinishFreshAndLoad();
+            return;
+        }
         BizDataRequest.requestVisibleThreads(context, tagBean.getId(), getGlobalParams().getAtlasId(), maxId, false, null,
                 new BizDataRequest.OnVisibleThreads() {
                     @Override
