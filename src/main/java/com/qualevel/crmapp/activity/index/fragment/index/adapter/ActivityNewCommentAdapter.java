@@ -48,6 +48,11 @@ public class ActivityNewCommentAdapter extends RecyclerView.Adapter<ActivityNewC
 
             holder.tvName.setText(json.getAppUser().getNick());
             holder.tvCompany.setText(json.getAppUser().getCompany());
+        }else {
+            Glide.with(c).clear(holder.ivIcon);
+            holder.ivIcon.setImageResource(R.mipmap.icon_informationheard);
+            holder.tvName.setText("");
+            holder.tvCompany.setText("");
         }
 
         // The divider is hidden on the last row, and on the second row because no third row is
