@@ -47,7 +47,11 @@ public class DynamicCommentCommentAdapter extends BaseQuickAdapter<DynamicCommen
         final DynamicCommentBean.RowsBean.SubCommentsBean.SendUserBean receiveUser = item.getReceiveUser();
 
         // A reply without a sender gets no text and no click listener.
-        if (sendUser == null) return;
+        if (sendUser == null) {
+            itemView.setText("");
+            itemView.setOnClickListener(null);
+            return;
+        }
 
         String content = "";
 
@@ -84,10 +88,10 @@ public class DynamicCommentCommentAdapter extends BaseQuickAdapter<DynamicCommen
 
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#4A90E2")), 0, finalSendUser.getNick().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        // The receiver span runs from just after the first occurrence of the reply string to the
-        // first full-width colon. Both indexOf calls search the whole text, including the sender
-        // nick.
+        // The receiver span runs from just after the reply string that follows the sender nick to
+        // the end of the receiver nick. Both ends are computed from the nick lengths.
         if (receiveUser != null && content.contains(context.getString(R.string.text_reply)) && !StringUtils.isEmpty(receiveUser.getNick())) {
+            final int receiveStart = String.valueOf(sendUser.getNick()).length() + context.getString(R.string.text_reply).length();
             builder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
@@ -99,12 +103,12 @@ public class DynamicCommentCommentAdapter extends BaseQuickAdapter<DynamicCommen
                 public void updateDrawState(TextPaint ds) {
                     ds.setUnderlineText(false);
                 }
-            }, content.indexOf(context.getString(R.string.text_reply)) + context.getString(R.string.text_reply).length(),
-                    content.indexOf("："), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, receiveStart,
+                    receiveStart + receiveUser.getNick().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#4A90E2")),
-                    content.indexOf(context.getString(R.string.text_reply)) + context.getString(R.string.text_reply).length(),
-                    content.indexOf("："),
+                    receiveStart,
+                    receiveStart + receiveUser.getNick().length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }
