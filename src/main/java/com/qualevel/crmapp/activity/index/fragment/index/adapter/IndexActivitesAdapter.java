@@ -149,6 +149,9 @@ public class IndexActivitesAdapter extends BaseQuickAdapter<ActivityJson, BaseVi
             Glide.with(mContext).load(item.getThumbnail()).apply(new RequestOptions().centerCrop()
                     .placeholder(R.drawable.product))
                     .into(holder.ivAct);
+        } else {
+            Glide.with(mContext).clear(holder.ivAct);
+            holder.ivAct.setImageResource(R.drawable.product);
         }
         // A tap on the card body logs only the position event. Taps on the sub-views below log
         // their own event first, then the position event as well.
