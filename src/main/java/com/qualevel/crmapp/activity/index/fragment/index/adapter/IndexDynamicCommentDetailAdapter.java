@@ -54,8 +54,23 @@ public class IndexDynamicCommentDetailAdapter extends BaseQuickAdapter<SubCommen
         final int position = holder.getAdapterPosition()-1;
         final IndexDynamicCommentDetailAdapter.Holder vh = new IndexDynamicCommentDetailAdapter.Holder(holder.itemView);
         // Replies without a sender get no text, images or click listeners from this method.
-        if (bean.getSendUser() == null)
+        if (bean.getSendUser() == null) {
+            vh.name.setText("");
+            vh.company.setText("");
+            vh.content.setText("");
+            vh.tv_new_like.setText("");
+            Glide.with(c).clear(vh.icon);
+            vh.like.setImageDrawable(null);
+            vh.iv_new_like.setImageDrawable(null);
+            vh.like.setOnClickListener(null);
+            vh.tv_new_like.setOnClickListener(null);
+            vh.iv_new_like.setOnClickListener(null);
+            vh.icon.setOnClickListener(null);
+            vh.name.setOnClickListener(null);
+            vh.content.setOnClickListener(null);
+            vh.itemView.setOnClickListener(null);
             return;
+        }
         vh.name.setText(bean.getSendUser().getNick());
         vh.company.setText(StringUtils.isEmpty(bean.getSendUser().getCompany())? c.getString(R.string.company_none):"· "+bean.getSendUser().getCompany());
         Glide.with(c).load(bean.getSendUser().getAvatar()).apply(new RequestOptions().error(R.mipmap.icon_informationheard)).into(vh.icon);
@@ -74,10 +89,11 @@ public class IndexDynamicCommentDetailAdapter extends BaseQuickAdapter<SubCommen
         // Replies never show a nested comment block in this list.
         vh.ll_comment.setVisibility(View.GONE);
         String contentX = bean.getContentX();
-        // A reply with no receiver shows only its content and gets no content click listener.
-        if (bean.getReceiveUser() == null)
+        // A reply with no receiver shows only its content; a tap on it reports the row event.
+        if (bean.getReceiveUser() == null) {
             vh.content.setText(contentX);
-        else {
+            vh.content.setOnClickListener(v -> { if (click != null) click.onDelete(position, bean); });
+        } else {
             // The text is built as reply prefix + receiver nick + full-width colon + content, so
             // the nick sits between the prefix and the colon.
             String s = c.getString(R.string.text_reply) + bean.getReceiveUser().getNick() + "：" + contentX;
@@ -128,12 +144,13 @@ public class IndexDynamicCommentDetailAdapter extends BaseQuickAdapter<SubCommen
                 // while isLikeX() stays true.
                 if (bean.isLikeX())
                     return;
+                bean.setLikeX(true);
                 // The three like targets (icon, count text, eye icon) run the same request and
                 // update.
                 BizDataRequest.likeDynamicComment(c, parentId, bean.getIdX(), new BizDataRequest.OnRequestResult() {
                     @Override
                     public void onSuccess() {
-                        // The list entry is updated only after the server confirms. The position
+                        // The like count is raised only after the server confirms. The position
                         // captured at bind time is used, and a full refresh redraws the icons and
                         // count.
                         getList().get(position).setLikeX(true);
@@ -142,9 +159,10 @@ public class IndexDynamicCommentDetailAdapter extends BaseQuickAdapter<SubCommen
 
                     }
 
-                    // On failure nothing changes, so the reply still shows as not liked.
+                    // On failure the flag is cleared again, so the reply still shows as not liked.
                     @Override
                     public void onError(DcnException e) {
+                        bean.setLikeX(false);
 
                     }
                 });
@@ -161,6 +179,7 @@ public class IndexDynamicCommentDetailAdapter extends BaseQuickAdapter<SubCommen
                 }
                 if (bean.isLikeX())
                     return;
+                bean.setLikeX(true);
                 BizDataRequest.likeDynamicComment(c, parentId, bean.getIdX(), new BizDataRequest.OnRequestResult() {
                     @Override
                     public void onSuccess() {
@@ -172,7 +191,7 @@ public class IndexDynamicCommentDetailAdapter extends BaseQuickAdapter<SubCommen
 
                     @Override
                     public void onError(DcnException e) {
-
+                        bean.setLikeX(false);
                     }
                 });
             }
@@ -188,6 +207,7 @@ public class IndexDynamicCommentDetailAdapter extends BaseQuickAdapter<SubCommen
                 }
                 if (bean.isLikeX())
                     return;
+                bean.setLikeX(true);
                 BizDataRequest.likeDynamicComment(c, parentId, bean.getIdX(), new BizDataRequest.OnRequestResult() {
                     @Override
                     public void onSuccess() {
@@ -199,7 +219,7 @@ public class IndexDynamicCommentDetailAdapter extends BaseQuickAdapter<SubCommen
 
                     @Override
                     public void onError(DcnException e) {
-
+                        bean.setLikeX(false);
                     }
                 });
             }
