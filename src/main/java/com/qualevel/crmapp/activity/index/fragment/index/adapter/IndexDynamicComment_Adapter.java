@@ -47,9 +47,28 @@ public class IndexDynamicComment_Adapter extends BaseQuickAdapter<RowsBean, Base
         // getList() with this value, which matches only when exactly one row precedes the data.
         final int position = holder.getAdapterPosition()-1;
         final Holder vh = new Holder(holder.itemView);
-        // Comments without a user get no text, images or click listeners from this method.
-        if (bean.getUser() == null)
+        // Comments without a user are shown with cleared text, images and click listeners.
+        if (bean.getUser() == null) {
+            vh.name.setText("");
+            vh.content.setText("");
+            vh.company.setText("");
+            vh.tv_time.setText("");
+            vh.num_like.setText("");
+            vh.tv_new_like.setText("");
+            vh.tv_new_comment.setText("");
+            Glide.with(c).clear(vh.icon);
+            vh.like.setImageDrawable(null);
+            vh.iv_new_like.setImageDrawable(null);
+            vh.ll_comment.setVisibility(View.GONE);
+            vh.tv_all_comment.setOnClickListener(null);
+            vh.like.setOnClickListener(null);
+            vh.tv_new_like.setOnClickListener(null);
+            vh.iv_new_like.setOnClickListener(null);
+            vh.icon.setOnClickListener(null);
+            vh.name.setOnClickListener(null);
+            vh.itemView.setOnClickListener(null);
             return;
+        }
         vh.name.setText(bean.getUser().getNick());
         vh.content.setText(bean.getContent());
         vh.company.setText(StringUtils.isEmpty(bean.getUser().getCompany())? c.getString(R.string.company_none):"· "+bean.getUser().getCompany());
