@@ -84,7 +84,9 @@ public class FitnessCardActivity extends BaseStatusActivity {
 
             @Override
             public void onError(DcnException ex) {
-
+                if (page > 0 && FitnessCardActivity.this.page == page)
+                    FitnessCardActivity.this.page--;
+                springView.onFinishFreshAndLoad();
             }
 
         });
