@@ -93,7 +93,7 @@ public class KitchenOrderActivity extends BaseStatusActivity {
             for (CartJson json : confirm.items) {
                 html += "\n" + json.name + " x" + (json.count);
             }
-            tvProducts.setText(html.replace("\n", ""));
+            tvProducts.setText(html.replaceFirst("\n", ""));
         } else {
             tvProducts.setText("");
         }
