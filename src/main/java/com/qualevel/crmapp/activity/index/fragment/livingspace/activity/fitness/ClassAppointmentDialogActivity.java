@@ -122,7 +122,10 @@ public class ClassAppointmentDialogActivity extends BaseStatusActivity {
 
     private void appointmentClass(MyFitnessCoachBean.RowsBean item) {
         // date is split at its first space into the two request values, so "day time" gives "day"
-        // and "time". Without a space, indexOf returns -1 and substring(0, -1) throws.
+        // and "time". Without a space, or without a date, the request is not sent.
+        if (date == null || date.indexOf(" ") < 0) {
+            return;
+        }
         BizDataRequest.getAppointmentFitnessClass(getContext(), item.getContractNum(), item.getLessonId() + "", item.getStoreCode(),
                 getGlobalParams().getPersonInfoJson().getMobile(), date.substring(0, date.indexOf(" ")), date.substring(date.indexOf(" ") + 1), new BizDataRequest.OnRequestResult() {
                     @Override
