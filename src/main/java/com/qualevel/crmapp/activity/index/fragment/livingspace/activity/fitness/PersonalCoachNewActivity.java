@@ -167,6 +167,9 @@ public class PersonalCoachNewActivity extends BaseStatusActivity {
             case R.id.tv_1:
                 showStorePop();
                 break;
+            case R.id.tv_2:
+                showTypePop();
+                break;
         }
     }
 
