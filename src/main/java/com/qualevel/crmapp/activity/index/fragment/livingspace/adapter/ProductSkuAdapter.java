@@ -114,10 +114,10 @@ public class ProductSkuAdapter extends RecyclerView.Adapter<ProductSkuAdapter.Ho
         listAdapter = new ArrayList<>();
         for (int i = 0; i < getItemCount(); i++) {
             RecyclerView.Adapter adapter;
-            if (i == 0) {
+            if (bean.productSkus != null && i == 0) {
                 adapter = new ProductSkuSKUItemAdapter(context, bean.productSkus, dialogClick);
             } else {
-                adapter = new ProductSkuItemAdapter(context, productExtTypes.get(i - 1).getChildren(), dialogClick);
+                adapter = new ProductSkuItemAdapter(context, productExtTypes.get(bean.productSkus != null ? i - 1 : i).getChildren(), dialogClick);
             }
             listAdapter.add(adapter);
         }
@@ -139,11 +139,12 @@ public class ProductSkuAdapter extends RecyclerView.Adapter<ProductSkuAdapter.Ho
         } else {
             // Any failure in this lookup, such as an index out of range or a null, counts as no
             // line break.
+            int ext = bean.productSkus != null ? position - 1 : position;
             try {
-                if (StringUtils.isEmpty(bean.productExtTypes.get(position - 1).getChildren().get(child).getName())) {
+                if (StringUtils.isEmpty(bean.productExtTypes.get(ext).getChildren().get(child).getName())) {
                     is = false;
                 } else {
-                    is = countSize(bean.productExtTypes.get(position - 1).getChildren().get(child).getName()) > 14;
+                    is = countSize(bean.productExtTypes.get(ext).getChildren().get(child).getName()) > 14;
                 }
             } catch (Exception e) {
                 is = false;
