@@ -301,9 +301,11 @@ public class MineStepActivity extends BaseStatusActivity{
         SensorManager sensorManager = (SensorManager)getSystemService(Context.SENSOR_SERVICE);
         Sensor TYPE_STEP_COUNTER = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
         Sensor TYPE_STEP_DETECTOR = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR);
-        // Each call registers a new accelerometer listener; registerListener returns false when
-        // registration fails, for example when no accelerometer exists.
-        StepCount stepCount = new StepCount();
+        // The accelerometer listener counts steps while this screen lives; the one from an earlier
+        // call is removed first so steps are not counted twice. registerListener returns false
+        // when registration fails, for example when no accelerometer exists.
+        if (stepCount != null) sensorManager.unregisterListener(stepCount.getStepDetector());
+        stepCount = new StepCount();
         stepCount.setSteps(0);
         Sensor TYPE_ACCELEROMETER = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         boolean result = sensorManager.registerListener(stepCount.getStepDetector(), TYPE_ACCELEROMETER, SensorManager.SENSOR_DELAY_UI);
@@ -574,10 +576,14 @@ public class MineStepActivity extends BaseStatusActivity{
      * pending tick ends the loop.
      */
     boolean isNeedThread = true;
+    /** The accelerometer step counter registered by initWrongView; released in onDestroy. */
+    private StepCount stepCount;
     @Override
     protected void onDestroy() {
         super.onDestroy();
         isNeedThread = false;
+        if (stepCount != null)
+            ((SensorManager) getSystemService(Context.SENSOR_SERVICE)).unregisterListener(stepCount.getStepDetector());
     }
 
     /**
