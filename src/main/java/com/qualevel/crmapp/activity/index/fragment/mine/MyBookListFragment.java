@@ -53,6 +53,9 @@ public class MyBookListFragment extends BaseFragment {
     public static MyBookListFragment newInstance(String status) {
         MyBookListFragment fragment = new MyBookListFragment();
         fragment.status = status;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -75,6 +78,9 @@ public class MyBookListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            status = getArguments().getString("status");
+        }
 
         // initViews injects presenter, so it must run before getData.
         initViews();
@@ -143,5 +149,7 @@ public class MyBookListFragment extends BaseFragment {
         }
         // Appends into the adapter's own data list.
         myBookListAdapter.getData().addAll(dataList);
+        myBookListAdapter.notifyDataSetChanged();
+        springView.onFinishFreshAndLoad();
     }
 }
