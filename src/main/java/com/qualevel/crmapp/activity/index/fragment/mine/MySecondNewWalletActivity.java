@@ -116,6 +116,7 @@ public class MySecondNewWalletActivity extends BaseStatusActivity implements Vie
 
     ResponseMyInfoJson privateAccount;
     ResponseMyInfoJson companyAccount;
+    private boolean replaceCards;
 
     /**
      * The first private-account result checks rb_1, which fires the checked-change listener and so
@@ -332,17 +333,19 @@ public class MySecondNewWalletActivity extends BaseStatusActivity implements Vie
     }
 
     /**
-     * If the adapter already holds rows, new rows are appended; otherwise they replace the list.
+     * If the adapter already holds rows, new rows are appended, except for the first result after a
+     * refresh; otherwise they replace the list.
      * The private section hides only when the status is UNACTIVED and there are no cards. A null
      * card still re-evaluates visibility.
      */
     public void setCard(WPCardBean card, String cardStatus) {
         if (card != null) {
-            if (cardAdapter.getItemCount() != 0) {
+            if (cardAdapter.getItemCount() != 0 && !replaceCards) {
                 cardAdapter.addList(card.getRows());
 
             } else {
                 cardAdapter.setList(card.getRows());
+                replaceCards = false;
             }
         }
 
@@ -406,8 +409,8 @@ public class MySecondNewWalletActivity extends BaseStatusActivity implements Vie
                     return;
                 }
 
-                // presentAmount arrives as a string, and null is treated as 0.
-                walletView.setAccount(privateAccount.getAmount(), privateAccount.getPresentAmount() == null ? 0 : Double.valueOf(privateAccount.getPresentAmount()));
+                // presentAmount arrives as a string, and null or empty is treated as 0.
+                walletView.setAccount(privateAccount.getAmount(), StringUtils.isEmpty(privateAccount.getPresentAmount()) ? 0 : Double.valueOf(privateAccount.getPresentAmount()));
                 if (!StringUtils.isEmpty(privateAccount.getPresentAmount()) &&
                         Double.valueOf(privateAccount.getPresentAmount()) != 0) {
                     tvRight.setVisibility(View.VISIBLE);
@@ -429,7 +432,7 @@ public class MySecondNewWalletActivity extends BaseStatusActivity implements Vie
                 }
                 // The left and right labels show only when both the balance and the present amount
                 // are non-zero.
-                if (privateAccount.getAmount() != 0 && (privateAccount.getPresentAmount() == null ? 0 : Double.valueOf(privateAccount.getPresentAmount())) != 0) {
+                if (privateAccount.getAmount() != 0 && (StringUtils.isEmpty(privateAccount.getPresentAmount()) ? 0 : Double.valueOf(privateAccount.getPresentAmount())) != 0) {
                     tvRight.setVisibility(View.VISIBLE);
                     tvLeft.setVisibility(View.VISIBLE);
                 } else {
@@ -443,11 +446,11 @@ public class MySecondNewWalletActivity extends BaseStatusActivity implements Vie
                 }
 
                 //可用金额 = 余额 – 充值赠送金额
-                rechargePresentAmount = privateAccount.getPresentRechargeAmount() == null ? 0 : Double.valueOf(privateAccount.getPresentRechargeAmount());
+                rechargePresentAmount = StringUtils.isEmpty(privateAccount.getPresentRechargeAmount()) ? 0 : Double.valueOf(privateAccount.getPresentRechargeAmount());
                 // The getAmount value includes recharge gifts. For example, amount 500, recharge
                 // gift 50 and present 30 give rechargeable 450 and a total of 530.
                 amount = privateAccount.getAmount() - rechargePresentAmount;
-                presentAmount = privateAccount.getPresentAmount() == null ? 0 : Double.valueOf(privateAccount.getPresentAmount());
+                presentAmount = StringUtils.isEmpty(privateAccount.getPresentAmount()) ? 0 : Double.valueOf(privateAccount.getPresentAmount());
 
                 tvAmount.setText(String.format("%s", formatMoney(privateAccount.getAmount() + presentAmount)));
                 tvRechargeAmount.setText(String.format("%s", formatMoney(amount)));
@@ -463,7 +466,7 @@ public class MySecondNewWalletActivity extends BaseStatusActivity implements Vie
                     return;
                 }
 
-                walletView.setAccount(companyAccount.getAmount(), companyAccount.getPresentAmount() == null ? 0 : Double.valueOf(companyAccount.getPresentAmount()));
+                walletView.setAccount(companyAccount.getAmount(), StringUtils.isEmpty(companyAccount.getPresentAmount()) ? 0 : Double.valueOf(companyAccount.getPresentAmount()));
                 if (!StringUtils.isEmpty(companyAccount.getPresentAmount()) &&
                         Double.valueOf(companyAccount.getPresentAmount()) != 0) {
                     tvRight.setVisibility(View.VISIBLE);
@@ -492,9 +495,9 @@ public class MySecondNewWalletActivity extends BaseStatusActivity implements Vie
                     tvExpire.setVisibility(View.GONE);
                 }
 
-                rechargePresentAmount = companyAccount.getPresentRechargeAmount() == null ? 0 : Double.valueOf(companyAccount.getPresentRechargeAmount());
+                rechargePresentAmount = StringUtils.isEmpty(companyAccount.getPresentRechargeAmount()) ? 0 : Double.valueOf(companyAccount.getPresentRechargeAmount());
                 amount = companyAccount.getAmount() - rechargePresentAmount;
-                presentAmount = companyAccount.getPresentAmount() == null ? 0 : Double.valueOf(companyAccount.getPresentAmount());
+                presentAmount = StringUtils.isEmpty(companyAccount.getPresentAmount()) ? 0 : Double.valueOf(companyAccount.getPresentAmount());
 
                 // The company tab tests the recharge gift here, not the present amount.
                 if (companyAccount.getAmount() != 0 && rechargePresentAmount != 0) {
@@ -606,13 +609,13 @@ public class MySecondNewWalletActivity extends BaseStatusActivity implements Vie
     }
 
     /**
-     * Expands the detail panel. llPrivate's visibility decides which account's present amount is
+     * Expands the detail panel. The selected tab decides which account's present amount is
      * checked. The expiry line hides only for a positive amount. The total's text size shrinks
      * from 70 to 28 over 300 ms, and isShow is set last.
      */
     private void showDetailed() {
         animation = AnimationUtils.loadAnimation (this, R.anim.balance_show_anim);
-        if (llPrivate.getVisibility() == View.VISIBLE) {
+        if (rg.getCheckedRadioButtonId() != R.id.rb_2) {
             if (privateAccount != null && !StringUtils.isEmpty(privateAccount.getPresentAmount()) &&
                     (Double.valueOf(privateAccount.getPresentAmount()) > 0)) {
                 tvRest.startAnimation(animation);
@@ -645,7 +648,7 @@ public class MySecondNewWalletActivity extends BaseStatusActivity implements Vie
      */
     private void hiddenDetailed() {
         animation = AnimationUtils.loadAnimation (this, R.anim.balance_hidden_anim);
-        if (llPrivate.getVisibility() == View.VISIBLE) {
+        if (rg.getCheckedRadioButtonId() != R.id.rb_2) {
             if (privateAccount != null && !StringUtils.isEmpty(privateAccount.getPresentAmount()) &&
                     Double.valueOf(privateAccount.getPresentAmount()) > 0) {
                 tvRest.startAnimation(animation);
@@ -674,10 +677,11 @@ public class MySecondNewWalletActivity extends BaseStatusActivity implements Vie
     }
 
     /**
-     * A refresh requests NORMAL cards again, and setCard appends to any rows already shown.
+     * A refresh requests NORMAL cards again, and the first result replaces any rows already shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshWallet(Event.WalletRefreshEvent refreshEvent){
+        replaceCards = true;
         presenter.getMoney();
         presenter.getCard(NORMAL);
     }
