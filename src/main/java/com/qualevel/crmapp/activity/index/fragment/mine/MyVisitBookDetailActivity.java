@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -142,6 +143,7 @@ public class MyVisitBookDetailActivity extends BaseStatusActivity {
 
             @Override
             public void onError(DcnException e) {
+                Toast.makeText(MyVisitBookDetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
