@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -88,8 +89,8 @@ public class MyVisitBookListActivity extends BaseStatusActivity {
 
             @Override
             public void onLoadmore() {
-                // The increment is not undone when the request fails. The next load-more therefore
-                // asks for the page after the one that failed.
+                // The increment is undone when the request fails, so the next load-more asks for
+                // the same page again.
                 page += 1;
                 getData();
             }
@@ -127,6 +128,11 @@ public class MyVisitBookListActivity extends BaseStatusActivity {
 
             @Override
             public void onError(DcnException e) {
+                if (page > 0) {
+                    page -= 1;
+                }
+                springView.onFinishFreshAndLoad();
+                Toast.makeText(MyVisitBookListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -165,6 +171,8 @@ public class MyVisitBookListActivity extends BaseStatusActivity {
 
         // Appends directly to the adapter's own data list.
         myVisitBookAdapter.getData().addAll(list);
+        myVisitBookAdapter.notifyDataSetChanged();
+        springView.onFinishFreshAndLoad();
 
     }
 }
