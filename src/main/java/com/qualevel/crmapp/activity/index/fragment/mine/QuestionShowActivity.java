@@ -60,6 +60,7 @@ public class QuestionShowActivity extends BaseStatusActivity {
 
             @Override
             public void onError(DcnException e) {
+                finish();
             }
         });
 
