@@ -130,6 +130,7 @@ public class RechargeRecordNewActivity extends BaseStatusActivity implements Vie
                 // empty view.
                 if (transactionsJsons.size() > 0) {
                     id = transactionsJsons.get(transactionsJsons.size() - 1).getId();
+                    springView.setEnable(true);
                 } else {
                     springView.setEnable(false);
                     adapter.setEmptyView(R.layout.view_product_null, rvRechargeRecord);
@@ -144,7 +145,9 @@ public class RechargeRecordNewActivity extends BaseStatusActivity implements Vie
 
             @Override
             public void onError(DcnException dcnException) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
