@@ -405,7 +405,7 @@ public class WalletCarDetailActivity extends BaseStatusActivity {
                 } else {
                     // In the following year the months continue the three-month window. With
                     // cMonth 11 they run from 1 to 2 (14 - 12).
-                    monthWheelAdapter = new NumericMothWheelAdapter(getContext(), (cMonth + 3) > 12 ? 1 : cMonth, (cMonth + 3) > 12 ? ((cMonth + 3) - 12) : (cMonth + 3), "%02d");
+                    monthWheelAdapter = new NumericMothWheelAdapter(getContext(), 1, (cMonth + 3) > 12 ? ((cMonth + 3) - 12) : 1, "%02d");
                     monthWheelAdapter.setLabel("");
                     hour.setViewAdapter(monthWheelAdapter);
                 }
