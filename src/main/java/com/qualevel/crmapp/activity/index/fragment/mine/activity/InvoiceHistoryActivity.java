@@ -102,7 +102,10 @@ public class InvoiceHistoryActivity extends BaseStatusActivity implements OnRecy
 
             @Override
             public void onError(DcnException exception) {
-
+                if (page > 0) {
+                    page--;
+                }
+                GetCommonObjectUtils.onFinishFreshAndLoad(springView);
             }
         });
     }
@@ -115,6 +118,7 @@ public class InvoiceHistoryActivity extends BaseStatusActivity implements OnRecy
             springView.setFooter(refreshFootViewLine);
             invoiceHistoryAdapter.setNewData(invoiceHistoryList);
         } else {
+            invoiceHistoryAdapter.setNewData(new ArrayList<InvoiceHistoryModel.InvoiceHistoryBean>());
             invoiceHistoryAdapter.setEmptyView(R.layout.view_status_emptydata_invoice, recyclerView);
         }
         GetCommonObjectUtils.onFinishFreshAndLoad(springView);
