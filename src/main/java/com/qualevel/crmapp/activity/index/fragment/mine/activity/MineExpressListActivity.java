@@ -87,9 +87,12 @@ public class MineExpressListActivity extends BaseStatusActivity {
     }
 
     private void getData() {
-        BizDataRequest.requestGetParcelList(this, page, 10, getGlobalParams().getPersonInfoJson().mobile, isShow, new BizDataRequest.OnResponseGetExpressList() {
+        final int requestPage = page;
+        BizDataRequest.requestGetParcelList(this, requestPage, 10, getGlobalParams().getPersonInfoJson().mobile, isShow, new BizDataRequest.OnResponseGetExpressList() {
             @Override
             public void onSuccess(ArrayList<MineExpressModel> expressList) {
+                if (requestPage != page)
+                    return;
                 isShow = false;
                 if (page == 0)
                     setData(setHistoryTag(expressList));
@@ -100,6 +103,11 @@ public class MineExpressListActivity extends BaseStatusActivity {
             @Override
             public void onError(DcnException exception) {
                 exception.printStackTrace();
+                if (requestPage != page)
+                    return;
+                if (page > 0)
+                    page--;
+                GetCommonObjectUtils.onFinishFreshAndLoad(springView);
                 mineExpressListAdapter.getData();
                 if (mineExpressListAdapter.getData().size() <= 0) {
                     mineExpressListAdapter.setEmptyView(R.layout.layout_express_nothing, recyclerView);
@@ -112,6 +120,7 @@ public class MineExpressListActivity extends BaseStatusActivity {
         if (list != null && list.size() > 0) {
             mineExpressListAdapter.setNewData(list);
         } else {
+            mineExpressListAdapter.setNewData(new ArrayList<MineExpressModel>());
             mineExpressListAdapter.setEmptyView(R.layout.layout_express_nothing, recyclerView);
         }
         // A new footer replaces one that addData may have switched to the finished state, so
