@@ -13,6 +13,7 @@ import com.qualevel.crmapp.network.BizDataRequest;
 import com.qualevel.crmapp.network.DcnException;
 import com.qualevel.crmapp.network.LoadImageUtils;
 import com.qualevel.crmapp.util.GlideUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -50,6 +51,9 @@ public class CompanyMembersAdapter extends BaseQuickAdapter<CompanyMemberJson, B
         // Only non-empty avatar paths are loaded, with ic_user_default as the placeholder.
         if (!TextUtils.isEmpty(headImg)) {
             GlideUtils.loadCustomImageView(context, R.drawable.ic_user_default, LoadImageUtils.loadSmallImage(headImg), iv_avatar);
+        } else {
+            Glide.with(context).clear(iv_avatar);
+            iv_avatar.setImageResource(R.drawable.ic_user_default);
         }
         tv_name.setText(member.appUser.getNick());
 
