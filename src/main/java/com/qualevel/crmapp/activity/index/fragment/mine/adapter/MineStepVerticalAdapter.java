@@ -65,7 +65,7 @@ public class MineStepVerticalAdapter extends RecyclerView.Adapter<MineStepVertic
             if (m != 0) {
                 int n = (int) (m / 10000);
                 if (m % 10000 != 0) n = n + 1;
-                max = max * n;
+                max = 10000L * n;
             }
         }
         notifyDataSetChanged();
