@@ -120,7 +120,7 @@ public class WalletCardAdapter extends RecyclerView.Adapter<WalletCardAdapter.Ho
                 break;
         }
         // FITNESS shows the center name without a triangle label. WOW shows the city plus a period
-        // label. Other types keep the reused row's values.
+        // label. Other types clear the city texts and hide the label.
         if ("FITNESS".equals(bean.getType())) {
             holder.tvCity.setText(bean.getCenterName());
             holder.ttv.setVisibility(View.GONE);
@@ -141,6 +141,10 @@ public class WalletCardAdapter extends RecyclerView.Adapter<WalletCardAdapter.Ho
                                                                     "HALF_YEAR_CARD".equals(bean.getSkuOptionType())?mContext.getString(R.string.text_p_bnk):bean.getSkuOptionName();
             holder.ttv.setText(desc, 12, 18);
             holder.ttv.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvCity.setText("");
+            holder.tvCityBg.setText("");
+            holder.ttv.setVisibility(View.GONE);
         }
         holder.tvName2.setText(bean.getProductName());
 
