@@ -100,6 +100,7 @@ public class MyFitnessCardFragment extends BaseFragment {
             }
         });
         // Page 0 is requested as soon as the list and footer are ready.
+        page = 0;
         presenter.getList(0);
     }
 
