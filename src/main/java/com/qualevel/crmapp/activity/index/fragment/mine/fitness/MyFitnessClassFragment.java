@@ -100,6 +100,7 @@ public class MyFitnessClassFragment extends BaseFragment {
             }
         });
         // Page 0 is requested once the list and footer are set up.
+        page = 0;
         presenter.getList(0);
     }
 
