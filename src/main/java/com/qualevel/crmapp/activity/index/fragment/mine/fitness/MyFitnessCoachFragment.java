@@ -102,6 +102,7 @@ public class MyFitnessCoachFragment extends BaseFragment {
             }
         });
         // Page 0 is requested once the list, adapter and footer exist.
+        page = 0;
         presenter.getList(0);
 
     }
