@@ -411,13 +411,13 @@ public class SportFragment extends BaseFragment implements  View.OnClickListener
 
     /**
      * In the non-sport case uid and uid_2 are pointed at the parent unit and onRestart reloads for
-     * it. For example, atlas id 5 and parent 12 give uid "12" while uid_ stays "5". A null biz on
-     * first load leaves unitId 0, so uid becomes "0". uid_2 is cleared at the end either way, so
+     * it. For example, atlas id 5 and parent 12 give uid "12" while uid_ stays "5". A null biz
+     * leaves unitId 0, so data loads for the global atlas id. uid_2 is cleared at the end either way, so
      * later onRestart calls reload only when the atlas id changes.
      */
     private void checkInitSuccess() {
         statusLayout.showContent();
-        if (!isSports) {
+        if (!isSports && unitId != 0) {
             if (unitName != null) {
                 unitCentre = unitName;
                 uid = uid_2 = unitId + "";
@@ -451,7 +451,8 @@ public class SportFragment extends BaseFragment implements  View.OnClickListener
             refreshFootViewLine.setLoadingFinish();
         }
         GetCommonObjectUtils.onFinishFreshAndLoad(springView);
-        recyclerAdapter.getData().addAll(fitnessCardBean.getRows());
+        if (fitnessCardBean.getRows() != null)
+            recyclerAdapter.getData().addAll(fitnessCardBean.getRows());
         recyclerAdapter.notifyDataSetChanged();
 
     }
@@ -475,6 +476,8 @@ public class SportFragment extends BaseFragment implements  View.OnClickListener
             unitName = "";
 
 
+            setCenterName();
+
             // After a parent switch, the parent's name goes into the title and data loads
             // directly. Otherwise the business check runs again.
             if (isNear) {
@@ -484,8 +487,6 @@ public class SportFragment extends BaseFragment implements  View.OnClickListener
             } else {
                 getInitData();
             }
-
-            setCenterName();
         }
 
     }
