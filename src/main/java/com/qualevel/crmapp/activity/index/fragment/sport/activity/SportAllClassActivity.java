@@ -118,7 +118,10 @@ public class SportAllClassActivity extends BaseStatusActivity implements SportLe
 
             @Override
             public void onError(DcnException e) {
-
+                if (page > 0) {
+                    page--;
+                }
+                GetCommonObjectUtils.onFinishFreshAndLoad(springView);
             }
         });
 
