@@ -173,7 +173,7 @@ public class SportLessonDetailActivity extends BaseStatusActivity implements Spo
         if (model.getTopSchedule() == null) {
             llLessonTopInfo.setVisibility(View.GONE);
             tvLessonNull.setVisibility(View.VISIBLE);
-            if (!lessonDate.isEmpty()){
+            if (lessonDate != null && !lessonDate.isEmpty()){
                 tvLessonNull.setText(getString(R.string.sport_lesson_null_today));
             }else {
                 tvLessonNull.setText(getString(R.string.sport_lesson_null_recent));
