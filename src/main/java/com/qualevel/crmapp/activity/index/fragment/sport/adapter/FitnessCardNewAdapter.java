@@ -63,7 +63,7 @@ public class FitnessCardNewAdapter extends BaseQuickAdapter<FitnessCardBean.Rows
     }
 
     public List<FitnessCardBean.RowsBean> getList() {
-        return list;
+        return getData();
     }
 
     /**
