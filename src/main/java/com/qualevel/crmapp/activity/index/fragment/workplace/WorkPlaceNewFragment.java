@@ -127,6 +127,13 @@ public class WorkPlaceNewFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
+    public void onDestroyView() {
+        EventBusFactory.getBus().unregister(this);
+        releaseLocationClient();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // unbind clears the bound fields. A second call throws IllegalStateException.
         unbinder.unbind();
@@ -371,7 +378,7 @@ public class WorkPlaceNewFragment extends BaseFragment implements View.OnClickLi
             }else{
                 //从缓存里拿用户 上次 的定位地址信息
                 String ll = SpUtil.getString(context, "UserLog", "");
-                String[] log = ll.split("-");
+                String[] log = ll.split("(?<=[0-9])-");
                 if (log.length > 1) {
                     mLat = Double.parseDouble(log[0]);
                     mLng = Double.parseDouble(log[1]);
@@ -381,8 +388,7 @@ public class WorkPlaceNewFragment extends BaseFragment implements View.OnClickLi
             SpUtil.putString(context, "UserLog", mLat+"-"+mLng);
             // Location is one-shot: the client is stopped and destroyed after the first callback.
             // startToLocation builds a new one each time.
-            mLocationClient.stopLocation();
-            mLocationClient.onDestroy();
+            releaseLocationClient();
             //设置定位
             recyclerAdapter.setLocation(mLat, mLng);
             presenter.getCenter();  //获取中心列表
@@ -393,6 +399,7 @@ public class WorkPlaceNewFragment extends BaseFragment implements View.OnClickLi
      * 开始定位操作
      */
     private void startToLocation(){
+        releaseLocationClient();
         //初始化定位
         mLocationClient = new AMapLocationClient(context.getApplicationContext());
         //设置定位回调监听
@@ -403,6 +410,14 @@ public class WorkPlaceNewFragment extends BaseFragment implements View.OnClickLi
         mLocationClient.setLocationOption(mLocationOption);
         //启动定位
         mLocationClient.startLocation();
+    }
+
+    private void releaseLocationClient() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     private String uid;
