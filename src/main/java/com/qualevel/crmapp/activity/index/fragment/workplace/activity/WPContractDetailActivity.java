@@ -203,6 +203,11 @@ public class WPContractDetailActivity extends BaseStatusActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Unregistering stops the bus from holding a finished activity or delivering events to it.
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         unbinder.unbind();
         EventBusFactory.getBus().unregister(this);
     }
@@ -515,6 +520,7 @@ public class WPContractDetailActivity extends BaseStatusActivity {
      */
     public void needAlipayAuth(WPCardOrderBean bean) {
         if (bean.isNeedPreAuth()) {
+            justAuth = false;
             showAuthDialog();
         } else {
             orderId = bean.getOrderId();
