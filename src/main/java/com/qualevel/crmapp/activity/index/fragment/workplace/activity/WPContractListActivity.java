@@ -58,8 +58,8 @@ public class WPContractListActivity extends BaseStatusActivity {
     RelativeLayout rlNone;
     Unbinder unbinder;
     /**
-     * cityId is the city currently shown. cityId_ is the last city setCity has seen, and 0 means
-     * none yet.
+     * cityId is the city currently shown. cityId_ is the last city loaded by setCity or the
+     * nearest-unit tap, and 0 means none yet.
      */
     private long cityId = 0, cityId_ = 0;
     private long unitId = 0;
@@ -120,6 +120,7 @@ public class WPContractListActivity extends BaseStatusActivity {
                 // with the third argument true.
                 tvMoreCity.setText(nearestCityName);
                 cityId = nearestCityId;
+                cityId_ = nearestCityId;
                 cityName = nearestCityName;
                 unitId = nearestUnitId;
                 presenter.getWPList(nearestCityId, 0, true);
