@@ -95,7 +95,6 @@ public class WPPlaceActivity extends BaseStatusActivity implements CityAdapter.O
 
             @Override
             public void onLoadmore() {
-                page++;
                 presenter.getWPPlaceList(cityId, page);
             }
         });
