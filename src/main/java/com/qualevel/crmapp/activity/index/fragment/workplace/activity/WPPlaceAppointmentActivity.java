@@ -164,10 +164,8 @@ public class WPPlaceAppointmentActivity extends BaseStatusActivity implements On
     }
 
     private void getData() {
-        // setCentre reads unitId, which setDetail assigns only afterwards, so here it compares
-        // against the default 0. If no center matches, city stays null and tv_nav sends a null
-        // "city" extra.
-        setCentre();
+        // setCentre reads unitId, so it runs once unitId is taken from the bean. If no center
+        // matches, city stays null and tv_nav sends a null "city" extra.
         id = getIntent().getIntExtra("id", 0);
         bean = (WPPlaceBean.RowsBean) getIntent().getSerializableExtra("data");
         // Without a "data" extra the views stay unfilled and no detail request is sent. The click
@@ -175,6 +173,8 @@ public class WPPlaceAppointmentActivity extends BaseStatusActivity implements On
         if (bean == null) {
             return;
         }
+        unitId = bean.getUnitId();
+        setCentre();
         tvName.setText(bean.getPlaceName());
         tvAddress.setText(bean.getAddress());
         setDetail(bean);
