@@ -132,7 +132,10 @@ public class WPPlaceFragment extends BaseFragment {
 
             @Override
             public void onError(DcnException e) {
-
+                if (unitId != id || springView == null) return;
+                // A failed load-more gives its page back so the next pull-up asks for it again.
+                if (page > 0 && WPPlaceFragment.this.page == page) WPPlaceFragment.this.page--;
+                springView.onFinishFreshAndLoad();
             }
         });
     }
