@@ -133,6 +133,9 @@ public class WPWorkFragment extends BaseFragment {
         BizDataRequest.getWPList(context, uid, page, false, new BizDataRequest.OnResponseWPProduct() {
             @Override
             public void onSuccess(WPServiceBean bean) {
+                if (uid != id || springView == null) {
+                    return;
+                }
                 adapter.setUid(uid);
                 if (page == 0) {
                     setList(bean);
@@ -143,7 +146,13 @@ public class WPWorkFragment extends BaseFragment {
 
             @Override
             public void onError(DcnException exception) {
-
+                if (uid != id || springView == null) {
+                    return;
+                }
+                if (page > 0 && WPWorkFragment.this.page == page) {
+                    WPWorkFragment.this.page = page - 1;
+                }
+                springView.onFinishFreshAndLoad();
             }
         });
     }
