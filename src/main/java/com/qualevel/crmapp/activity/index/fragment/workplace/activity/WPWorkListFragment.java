@@ -147,6 +147,10 @@ public class WPWorkListFragment extends BaseFragment implements OnRecyclerViewIt
         BizDataRequest.getWPWorkList(getContext(), false, unitId,date ,page, statusLayout,new BizDataRequest.OnResponseWPWorkList() {
             @Override
             public void onSuccess(WPWorkBean bean) {
+                if (!date.equals(WPWorkListFragment.this.date)) {
+                    if (page > 0) GetCommonObjectUtils.onFinishFreshAndLoad(springView);
+                    return;
+                }
                 if (page == 0) {
                     setWorkList(bean);
                 } else {
@@ -156,7 +160,12 @@ public class WPWorkListFragment extends BaseFragment implements OnRecyclerViewIt
 
             @Override
             public void onError(DcnException exception) {
-
+                if (page > 0) {
+                    GetCommonObjectUtils.onFinishFreshAndLoad(springView);
+                    if (page == WPWorkListFragment.this.page) {
+                        WPWorkListFragment.this.page--;
+                    }
+                }
             }
         });
     }
