@@ -141,6 +141,7 @@ public class SurveyQuestionnaireDetailActivity extends BaseEditActivity {
                 questionBean.setAnswered(false);
             }
             recyclerView.smoothScrollToPosition(0);
+            itemAdapter.notifyDataSetChanged();
             isSubmittingAnswer = false;
             return;
         } else if (validPosition > -1) {
