@@ -281,7 +281,7 @@ public class MyScoreClockInCalendarActivity extends BaseStatusActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void calendarRefresh(Event.ClockInCalendarRefresh event) {
         setCalendar();
-        calendarAdapter.setNewData(ScoreClockInManager.getInstance().getCalendarList());
+        calendarAdapter.setNewData(isShowCurrent ? ScoreClockInManager.getInstance().getCalendarList() : ScoreClockInManager.getInstance().getCalendarLastList());
     }
 
     /**
@@ -339,13 +339,13 @@ public class MyScoreClockInCalendarActivity extends BaseStatusActivity {
         }
 
         /**
-         * Throws if the list holds fewer than eight items.
+         * Throws if the list holds fewer than seven items.
          */
         @NonNull
         @Override
         public List<ClockInLogCalendarBean> getData() {
             // 排除顶部的星期项
-            return super.getData().subList(7, super.getData().size() - 1);
+            return super.getData().subList(7, super.getData().size());
         }
 
         @Override
