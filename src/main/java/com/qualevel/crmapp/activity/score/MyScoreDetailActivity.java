@@ -93,7 +93,10 @@ public class MyScoreDetailActivity extends BaseStatusActivity{
 
             @Override
             public void onError(DcnException e) {
-
+                if(page>0){
+                    page--;
+                }
+                GetCommonObjectUtils.onFinishFreshAndLoad(springView);
             }
         });
     }
