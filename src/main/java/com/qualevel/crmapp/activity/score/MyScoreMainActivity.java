@@ -529,7 +529,7 @@ public class MyScoreMainActivity extends BaseStatusActivity implements CompoundB
         ScoreClockInManager scoreClockInManager = ScoreClockInManager.getInstance();
         setClockInRules(scoreClockInManager.getClockInRuleList());
         tvContinuousDay.setText(String.format(getString(R.string.continuous_day), scoreClockInManager.getSerialClockTotal()));
-        switchRemind.setChecked(scoreClockInManager.isPushRemind());
+        resetSwitch(scoreClockInManager.isPushRemind());
         ivClockIn.setImageResource(R.mipmap.btn_score_clocked_in);
         tvClockIn.setText(getString(R.string.btn_clocked_in));
         ivClockIn.setEnabled(false);
@@ -589,7 +589,7 @@ public class MyScoreMainActivity extends BaseStatusActivity implements CompoundB
         }
         myScoreClockInAdapter.setData(ScoreClockInManager.getInstance().getClockInRuleList());
         tvContinuousDay.setText(String.format(getString(R.string.continuous_day), ScoreClockInManager.getInstance().getSerialClockTotal()));
-        switchRemind.setChecked(ScoreClockInManager.getInstance().isPushRemind());
+        resetSwitch(ScoreClockInManager.getInstance().isPushRemind());
     }
 
     @Override
