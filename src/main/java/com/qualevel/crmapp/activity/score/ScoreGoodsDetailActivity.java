@@ -103,6 +103,10 @@ public class ScoreGoodsDetailActivity extends BaseStatusActivity implements Scor
      * result from enabling exchange before the stock check is done.
      */
     private boolean refreshingDeliveryAddress = false;
+    /**
+     * True while a stock check is outstanding. Cleared by setStore or onRequestError.
+     */
+    private boolean storePending = false;
 
     /**
      * Pending address, held until its stock result arrives. setStore copies it into areaSelect, so
@@ -278,7 +282,7 @@ public class ScoreGoodsDetailActivity extends BaseStatusActivity implements Scor
                     case "TOP_UP_GOODS":
                         // Top-up goods skip the dialog, with one unit at the discount price when
                         // present.
-                        onConfirm(true, 1, scoreGetJson.getDiscountPoints() != null ? scoreGetJson.getDiscountPoints() : scoreGetJson.getPoints());
+                        onConfirm(true, 1, scoreGetJson.getDiscountPoints() != null && scoreGetJson.getDiscountPoints() != 0 ? scoreGetJson.getDiscountPoints() : scoreGetJson.getPoints());
                         break;
                 }
                 break;
@@ -321,7 +325,7 @@ public class ScoreGoodsDetailActivity extends BaseStatusActivity implements Scor
             // then setStore, which clears the refreshing flag.
             presenter.fetchDeliveryAddress(GlobalParams.getInstance().getAtlasId(), scoreGetJson.getType());
         } else {
-            refreshingDeliveryAddress = false;
+            refreshingDeliveryAddress = storePending;
         }
         tvName.setText(scoreGetJson.getName());
         // Discount applies only when non-null and non-zero. For example, points 5000 with discount
@@ -347,6 +351,10 @@ public class ScoreGoodsDetailActivity extends BaseStatusActivity implements Scor
     public void setDeliveryAddress(AreaSelect areaSelect) {
         if (handleDeliveryAddress(areaSelect)) {
             fetchStore();
+        } else {
+            refreshingDeliveryAddress = false;
+            llDeliveryAddress.setClickable(true);
+            handleChangeBtnStatus();
         }
     }
 
@@ -503,6 +511,7 @@ public class ScoreGoodsDetailActivity extends BaseStatusActivity implements Scor
     }
     
     private void fetchStore() {
+        storePending = true;
         if ("JD_GOODS".equals(scoreGetJson.getType())) {
             if (scoreGetJson.getProduct() != null) {
                 presenter.fetchStore(tempAreaSelect, scoreGetJson.getProduct().getItemId());
@@ -532,6 +541,7 @@ public class ScoreGoodsDetailActivity extends BaseStatusActivity implements Scor
             tvStoreStatus.setText(getString(R.string.in_store));
         }
         refreshingDeliveryAddress = false;
+        storePending = false;
         // Commits the pending address only now that its stock is known.
         areaSelect = tempAreaSelect;
         currentDeliveryAddress = tempCurrentDeliveryAddress;
@@ -546,5 +556,6 @@ public class ScoreGoodsDetailActivity extends BaseStatusActivity implements Scor
         // Unblocks later button updates. The button keeps its current state until the next
         // refresh.
         refreshingDeliveryAddress = false;
+        storePending = false;
     }
 }
