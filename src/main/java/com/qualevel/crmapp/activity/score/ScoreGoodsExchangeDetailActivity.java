@@ -151,8 +151,8 @@ public class ScoreGoodsExchangeDetailActivity extends BaseStatusActivity {
         }
 
         boolean isShowExpress = false;
-        // getType is null-checked above, but productType and thirdPartyOrderState go straight into
-        // string switches, so they must be non-null.
+        // getType is null-checked above, but productType goes straight into a string switch, so it
+        // must be non-null.
         switch (logModel.getProductType()) {
             case "GOODS":// 实物
                 llAddress.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class ScoreGoodsExchangeDetailActivity extends BaseStatusActivity {
         // then override it.
         if ("BLHAPI".equals(logModel.getChannel())) {
             String message = "";
-            switch (logModel.getThirdPartyOrderState()) {
+            switch (logModel.getThirdPartyOrderState() == null ? "" : logModel.getThirdPartyOrderState()) {
 
                 case "WAIT_DELIVERY":
                     tvStatus.setText(R.string.to_be_shipped);
