@@ -266,7 +266,7 @@ public class ScoreGoodsExchangeInfoInputActivity extends BaseEditActivity {
                             deliverAddress.append(",");
                         }
                     }
-                    deliverAddress.append(scoreGoodsExchangeModel.getDeliverAddressDto().getAddress());
+                    deliverAddress.append(escapeJsonText(scoreGoodsExchangeModel.getDeliverAddressDto().getAddress()));
                     deliverAddress.append("\"}");
                 }
                 List<AreaBean> areaList = null;
@@ -305,6 +305,11 @@ public class ScoreGoodsExchangeInfoInputActivity extends BaseEditActivity {
                 hideHeaderToast();
                 break;
         }
+    }
+
+    private static String escapeJsonText(String text) {
+        String json = new Gson().toJson(text);
+        return json.startsWith("\"") ? json.substring(1, json.length() - 1) : json;
     }
 
     private void exchangeSuccess(String result) {
@@ -383,16 +388,17 @@ public class ScoreGoodsExchangeInfoInputActivity extends BaseEditActivity {
     }
 
     public void setStore(ScoreGoodsStore model) {
+        boolean isInStock = true;
         if (model != null) {
-            // Stock is keyed by the item id as a string, and a missing entry throws.
+            // Stock is keyed by the item id as a string, and a missing entry counts as out of stock.
             ScoreGoodsStore.GoodsStore goodsStore = model.getData().get(String.valueOf(scoreGetJson.getProduct().getItemId()));
-            if (goodsStore == null) throw new IllegalArgumentException("库存信息异常");
             // The stock count arrives as a string and is parsed as a double. Any value above zero
             // counts as in stock.
-            if (Double.parseDouble(goodsStore.getNumber()) > 0) {
+            if (goodsStore != null && Double.parseDouble(goodsStore.getNumber()) > 0) {
                 setBtnExchangeStatus(true);
                 hideHeaderToast();
             } else {
+                isInStock = false;
                 setBtnExchangeStatus(false);
                 showHeaderToast();
             }
@@ -403,6 +409,9 @@ public class ScoreGoodsExchangeInfoInputActivity extends BaseEditActivity {
         scoreGoodsExchangeModel = tempScoreGoodsExchangeModel;
         tempScoreGoodsExchangeModel = null;
         setViewData();
+        if (!isInStock) {
+            setBtnExchangeStatus(false);
+        }
     }
 
     public void fetchStore(List<AreaBean> areaBeans, long scoreGoodsId) {
