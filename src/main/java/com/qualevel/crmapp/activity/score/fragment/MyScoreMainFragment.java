@@ -116,7 +116,10 @@ public class MyScoreMainFragment extends BaseFragment implements OnRecyclerViewI
 
             @Override
             public void onError(DcnException exception) {
-
+                if (page > 0 && MyScoreMainFragment.this.page == page) {
+                    MyScoreMainFragment.this.page = page - 1;
+                }
+                GetCommonObjectUtils.onFinishFreshAndLoad(springView);
             }
         });
     }
