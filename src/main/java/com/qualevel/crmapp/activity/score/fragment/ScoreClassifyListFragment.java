@@ -91,12 +91,13 @@ public class ScoreClassifyListFragment extends BaseFragment implements OnRecycle
 
                     @Override
                     public void onError(DcnException exception) {
-
+                        --page;
+                        GetCommonObjectUtils.onFinishFreshAndLoad(springView);
                     }
                 });
             }
         });
-        springView.setGive(SpringView.Give.NONE);
+        springView.setGive(SpringView.Give.BOTTOM);
         springView.setBackgroundColor(getResources().getColor(R.color.theme_bg_color));
         recyclerView.setBackgroundColor(getResources().getColor(R.color.theme_bg_color));
         recyclerView.setPadding(DisplayUtil.dipToPix(getContext(), 12), 0, DisplayUtil.dipToPix(getContext(), 12), 0);
