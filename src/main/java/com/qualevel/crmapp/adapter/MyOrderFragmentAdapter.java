@@ -99,7 +99,7 @@ public class MyOrderFragmentAdapter extends RecyclerView.Adapter<MyOrderFragment
         // They hide ivIcon and show the first item's count, not totalNum.
         if ("BONUS".equals(orderBean0.getType())) {
             GlideUtils.loadCustomImageView(mContext, R.mipmap.pic_placeholder_mile, url, holder.ivProductLogo);
-            holder.tvOrderNumber.setText(String.format(mContext.getString(R.string.order_total_score_title), orderItems.get(0).getCount()));
+            holder.tvOrderNumber.setText(String.format(mContext.getString(R.string.order_total_score_title), orderItems.isEmpty() ? totalNum : orderItems.get(0).getCount()));
             holder.tvOrderType.setText(mContext.getString(R.string.user_center_score_dh));
             holder.ivIcon.setVisibility(View.GONE);
             holder.tvOrderPrice.setText(StringUtils.format(orderBean0.getBonus(), "###,###,###"));
@@ -124,6 +124,10 @@ public class MyOrderFragmentAdapter extends RecyclerView.Adapter<MyOrderFragment
                 case "CLOSED":
                     holder.tvOrderStatus.setText(R.string.book_status_canceled);
                     holder.tvOrderStatus.setTextColor(mContext.getResources().getColor(R.color.price_normal));
+                    break;
+                default:
+                    holder.tvOrderStatus.setText("");
+                    holder.tvOrderStatus.setTextColor(mContext.getResources().getColor(R.color.black_text));
                     break;
             }
 
@@ -201,6 +205,8 @@ public class MyOrderFragmentAdapter extends RecyclerView.Adapter<MyOrderFragment
                 holder.tvOrderProductName.setText(productNames);
             }
 
+        } else {
+            holder.tvOrderProductName.setText("");
         }
 
     }
