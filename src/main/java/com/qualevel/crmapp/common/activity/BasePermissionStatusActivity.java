@@ -111,12 +111,16 @@ public abstract class BasePermissionStatusActivity extends BaseStatusActivity {
 
     @NeedsPermission(Manifest.permission.CAMERA)
     void onRequestCameraPermission() {
-        onPermissionRequestListener.onGranted();
+        if (onPermissionRequestListener != null) {
+            onPermissionRequestListener.onGranted();
+        }
     }
 
     @OnPermissionDenied(Manifest.permission.CAMERA)
     void onRequestCameraPermissionDenied() {
-        onPermissionRequestListener.onDenied();
+        if (onPermissionRequestListener != null) {
+            onPermissionRequestListener.onDenied();
+        }
         PermissionUtils.putPermissionDeniedRecord(this, Manifest.permission.CAMERA);
     }
 
@@ -124,7 +128,7 @@ public abstract class BasePermissionStatusActivity extends BaseStatusActivity {
     void onRequestWriteExternalStoragePermission() {
         if (isNeedWriteExternalStorageAndCameraPermissions) {
             BasePermissionStatusActivityPermissionsDispatcher.onRequestCameraPermissionWithCheck(this);
-        } else {
+        } else if (onPermissionRequestListener != null) {
             onPermissionRequestListener.onGranted();
         }
     }
@@ -135,7 +139,9 @@ public abstract class BasePermissionStatusActivity extends BaseStatusActivity {
      */
     @OnPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void onRequestWriteExternalStoragePermissionDenied() {
-        onPermissionRequestListener.onDenied();
+        if (onPermissionRequestListener != null) {
+            onPermissionRequestListener.onDenied();
+        }
         PermissionUtils.putPermissionDeniedRecord(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
