@@ -61,12 +61,24 @@ public class AddressAreaFragment extends Fragment {
         fragment.areaRank = areaRank;
         fragment.parentArea = parentArea;
         fragment.loadOnCreate = isFragmentDataInit;
+        Bundle args = new Bundle();
+        args.putString("areaRank", areaRank);
+        args.putBoolean("loadOnCreate", isFragmentDataInit);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            areaRank = args.getString("areaRank");
+            loadOnCreate = args.getBoolean("loadOnCreate");
+        }
+        if (savedInstanceState != null) {
+            parentArea = (AreaBean) savedInstanceState.getSerializable("parentArea");
+        }
         DaggerAddressAreaFragmentComponent.builder()
                 .appComponent(((BaseActivity) getActivity()).getAppComponent())
                 .addressAreaFragmentModule(new AddressAreaFragmentModule(this))
@@ -97,6 +109,12 @@ public class AddressAreaFragment extends Fragment {
             initData(savedInstanceState, parentArea);
         }
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("parentArea", parentArea);
     }
 
     @Override
