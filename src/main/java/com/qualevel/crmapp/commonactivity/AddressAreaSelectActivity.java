@@ -170,7 +170,9 @@ public class AddressAreaSelectActivity extends BaseStatusActivity implements Cus
                 // adds an extra entry that no page uses.
                 areaMap.put(bean.getAreaRank(),bean);
                 //初始化首字母,获取拼音并转换为大写
-                currentFirstLetter[0] = Cn2Spell.getPinYinFirstLetter(bean.getName()).toUpperCase();
+                int rankIndex = areaList.indexOf(bean.getAreaRank());
+                if(rankIndex != -1)
+                    currentFirstLetter[rankIndex] = Cn2Spell.getPinYinFirstLetter(bean.getName()).toUpperCase();
             }
             // This must run before the branches below, because isMunicipality decides between
             // three and four pages.
@@ -243,8 +245,7 @@ public class AddressAreaSelectActivity extends BaseStatusActivity implements Cus
      * @param areaBean
      */
     private void checkProvinceIsMunicipality(AreaBean areaBean){
-        // Only a null bean clears the flag. A non-null name that is not in the list below leaves
-        // the previous value untouched.
+        // A null bean, or a name that is not in the list below, clears the flag.
         if (areaBean == null){
             isMunicipality = false;
             return;
@@ -253,6 +254,8 @@ public class AddressAreaSelectActivity extends BaseStatusActivity implements Cus
         if ("北京".equals(areaBean.getName()) || "上海".equals(areaBean.getName())
                 || "天津".equals(areaBean.getName()) || "重庆".equals(areaBean.getName()))
             isMunicipality = true;
+        else
+            isMunicipality = false;
     }
 
     @Override
