@@ -61,30 +61,31 @@ public class PdfViewerActivity extends BaseStatusActivity {
             public void run() {
                 final List<Bitmap> pages = new ArrayList<>();
                 try {
-                    Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
-                    if (!response.isSuccessful() || response.body() == null) {
-                        throw new IllegalStateException("HTTP " + response.code());
+                    try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                        if (!response.isSuccessful() || response.body() == null) {
+                            throw new IllegalStateException("HTTP " + response.code());
+                        }
+                        InputStream in = response.body().byteStream();
+                        try (OutputStream out = new FileOutputStream(file)) {
+                            byte[] buffer = new byte[8192];
+                            int read;
+                            while ((read = in.read(buffer)) != -1) {
+                                out.write(buffer, 0, read);
+                            }
+                        }
                     }
-                    InputStream in = response.body().byteStream();
-                    OutputStream out = new FileOutputStream(file);
-                    byte[] buffer = new byte[8192];
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, read);
+                    try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+                         PdfRenderer renderer = new PdfRenderer(fd)) {
+                        int width = getResources().getDisplayMetrics().widthPixels;
+                        for (int i = 0; i < renderer.getPageCount(); i++) {
+                            try (PdfRenderer.Page page = renderer.openPage(i)) {
+                                Bitmap bitmap = Bitmap.createBitmap(width, width * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
+                                bitmap.eraseColor(Color.WHITE);
+                                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                                pages.add(bitmap);
+                            }
+                        }
                     }
-                    out.close();
-                    response.close();
-                    PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-                    int width = getResources().getDisplayMetrics().widthPixels;
-                    for (int i = 0; i < renderer.getPageCount(); i++) {
-                        PdfRenderer.Page page = renderer.openPage(i);
-                        Bitmap bitmap = Bitmap.createBitmap(width, width * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
-                        bitmap.eraseColor(Color.WHITE);
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                        page.close();
-                        pages.add(bitmap);
-                    }
-                    renderer.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                     pages.clear();
