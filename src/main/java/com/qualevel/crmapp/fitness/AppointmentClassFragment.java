@@ -78,11 +78,12 @@ public class AppointmentClassFragment extends Fragment {
     }
 
     private void getLessons() {
+        final String requestDate = date;
         BizDataRequest.requestSportLessons(getContext(), storeId, "", 0, date + " 00:00", date + " 23:59", "", 0, 50,
                 new BizDataRequest.OnResponseSportLessons() {
                     @Override
                     public void onSuccess(SportLessonsModel model) {
-                        if (mRvView != null) {
+                        if (mRvView != null && requestDate.equals(date)) {
                             adapter.setNewData(model.getRows());
                             adapter.setEmptyView(R.layout.layout_empty_common, mRvView);
                         }
@@ -90,6 +91,10 @@ public class AppointmentClassFragment extends Fragment {
 
                     @Override
                     public void onError(DcnException e) {
+                        if (mRvView != null && requestDate.equals(date)) {
+                            adapter.setNewData(null);
+                            adapter.setEmptyView(R.layout.layout_empty_common, mRvView);
+                        }
                     }
                 });
     }
