@@ -67,9 +67,9 @@ public class FitnessFragment extends BaseFragment {
         BizDataRequest.requestResource(context, centre, "app/v3/sports/banner", new BizDataRequest.OnRequestResource() {
             @Override
             public void onSuccess(ResourceJson json) {
-                if (json.rows != null && !json.rows.isEmpty()) {
+                if (pager != null && json.rows != null && !json.rows.isEmpty()) {
                     pager.updateViews(json.rows.get(0).resourceMedias);
-                    pager.startTimer();
+                    if (getView() != null) pager.startTimer();
                 }
             }
 
@@ -89,6 +89,12 @@ public class FitnessFragment extends BaseFragment {
             public void onError(DcnException e) {
             }
         });
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        pager.startTimer(); // restarts what onDestroyView cancelled; a no-op before the banner is loaded
     }
 
     @Override
