@@ -292,8 +292,9 @@ public class ScoreClockInManager {
         BizDataRequest.updateUserClockInPushRemindSettings(mContext, isPush, new BizDataRequest.CallBack<ClockInRemindBean>() {
             @Override
             public void onSuccess(ClockInRemindBean data) {
-                isPushRemind = data.isPushSet();
-                EventBusFactory.getBus().post(new Event.ClockInRemindChange(false, data.isPushSet()));
+                boolean isPushSet = data != null && data.isPushSet();
+                isPushRemind = isPushSet;
+                EventBusFactory.getBus().post(new Event.ClockInRemindChange(false, isPushSet));
             }
 
             @Override
@@ -308,7 +309,7 @@ public class ScoreClockInManager {
             public void onSuccess(List<ClockInRuleBean> data) {
                 // The server list replaces the local one; an empty list or an error hides the
                 // feature.
-                clockInRuleList = data;
+                clockInRuleList = data != null ? data : new ArrayList<>();
                 if (data == null || data.size() == 0) {
                     hideRules();
                 } else {
@@ -451,8 +452,8 @@ public class ScoreClockInManager {
             @Override
             public void onSuccess(List<ClockInLogBean> data) {
                 Calendar calendar = Calendar.getInstance();
-                // A null data list is not checked here.
-                for (int i = 0; i < data.size(); i++) {
+                // A null data list counts as no logs; after clear the grid is empty and nothing is placed.
+                for (int i = 0; data != null && !calendarList.isEmpty() && i < data.size(); i++) {
                     ClockInLogBean logBean = data.get(i);
                     calendar.setTimeInMillis(logBean.getCreatedTime());
                     int month = calendar.get(Calendar.MONTH) + 1;
