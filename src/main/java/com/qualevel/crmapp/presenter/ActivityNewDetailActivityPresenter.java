@@ -51,7 +51,7 @@ public class ActivityNewDetailActivityPresenter {
 
                         @Override
                         public void onError(DcnException e) {
-
+                            fragment.setBtn(activityJson, null);
                         }
                     });
                 }
@@ -73,7 +73,7 @@ public class ActivityNewDetailActivityPresenter {
 
                 @Override
                 public void onError(DcnException e) {
-
+                    fragment.showEmpty(e.getDescription());
                 }
             });
         }
