@@ -76,7 +76,7 @@ public class IndexAllFragmentPresenter {
 
             @Override
             public void onError(DcnException exception) {
-
+                Toast.makeText(mContext, exception.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -97,6 +97,8 @@ public class IndexAllFragmentPresenter {
                         // screen must read it with that key and type.
                         mContext.startActivity(new Intent(mContext, KitchenVerificationActivity.class).putExtra("orderId", orderId));
                     } catch (Exception ex) {
+                        Log.e("GeteamToKitchen", "open kitchen verification failed", ex);
+                        Toast.makeText(mContext, ex.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 } else
                     Logger.e(" is not csr-----"); }
