@@ -2,6 +2,8 @@ package com.qualevel.crmapp.presenter;
 
 import android.content.Context;
 
+import com.liaoinstan.springview.widget.SpringView;
+import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.fragment.index.activity.IndexDynamicDetailActivity;
 import com.qualevel.crmapp.bean.DynamicCommentBean;
 import com.qualevel.crmapp.bean.IndexMomentBean;
@@ -51,7 +53,8 @@ public class IndexDynamicDetailActivityPresenter {
 
             @Override
             public void onError(DcnException exception) {
-
+                fragment.showToast(exception.getDescription());
+                ((SpringView) fragment.findViewById(R.id.springView)).onFinishFreshAndLoad();
             }
         });
     }
@@ -67,7 +70,7 @@ public class IndexDynamicDetailActivityPresenter {
 
             @Override
             public void onError(DcnException exception) {
-
+                fragment.showToast(exception.getDescription());
             }
         });
     }
@@ -85,7 +88,7 @@ public class IndexDynamicDetailActivityPresenter {
 
             @Override
             public void onError(DcnException exception) {
-
+                fragment.showToast(exception.getDescription());
             }
         });
     }
