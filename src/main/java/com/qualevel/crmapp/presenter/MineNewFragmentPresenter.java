@@ -175,12 +175,13 @@ public class MineNewFragmentPresenter {
             public void onSuccess(boolean bln) {
                 if (bln) {
                     try {
-                        // The code must parse as a long. Any exception here is swallowed and no
-                        // screen opens.
+                        // The code must parse as a long. Any exception here is logged and told,
+                        // and no screen opens.
                         long orderId = Long.valueOf(code);
                         context.startActivity(new Intent(context, KitchenVerificationActivity.class).putExtra("orderId", orderId));
                     } catch (Exception letException) {
-
+                        Log.e("GeteamToKitchen", "cannot open kitchen verification, code = " + code, letException);
+                        Toast.makeText(context, letException.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Logger.e(" is not csr-----");
