@@ -27,7 +27,7 @@ public class MySecondNewWalletActivityPresenter {
 
             @Override
             public void onError(DcnException e) {
-
+                fragment.setPrivateAccount(null);
             }
         });
         // The company account is only queried when the user has a contract. Otherwise the screen
