@@ -84,7 +84,7 @@ public class PersonalCoachNewActivityPresenter {
                     if(page == 0){
                         fragment.setCoachList(json.getRows());
                     }else{
-                        fragment.addCoachList(json.getRows());
+                        fragment.addCoachList(json == null ? null : json.getRows());
                     }
                 }
             }
