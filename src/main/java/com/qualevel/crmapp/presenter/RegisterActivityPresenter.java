@@ -150,7 +150,7 @@ public class RegisterActivityPresenter extends BasePresenter {
     /**
      * Exchanges account and code for tokens. The access token is set globally before the account
      * is stored. Mobile and nick on the current person info are overwritten with the values passed
-     * in. On failure only the login flag is cleared; no message is shown and the flow stops.
+     * in. On failure the login flag is cleared, an error message is shown and the flow stops.
      */
     private void auth(final String account, final String code, final String nickName) {
         NetworkUtil.authUserForAccessToken(context, account, code, new NetworkUtil.OnAuthForToken() {
@@ -175,6 +175,11 @@ public class RegisterActivityPresenter extends BasePresenter {
             @Override
             public void onError(DcnException e) {
                 GlobalParams.getInstance().setIsLogin(false);
+                if (e.getCode() == -1001) {
+                    showToast(context, context.getString(R.string.t33));
+                } else {
+                    showToast(context, e.getDescription());
+                }
             }
         });
     }
