@@ -2,6 +2,7 @@ package com.qualevel.crmapp.presenter;
 
 import android.content.Context;
 
+import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.questionnaire.SurveyQuestionnaireDetailActivity;
 import com.qualevel.crmapp.model.SurveyQuestionnaireAnswerModel;
 import com.qualevel.crmapp.model.SurveyQuestionnaireModel;
@@ -46,8 +47,12 @@ public class SurveyQuestionnaireDetailActivityPresenter {
         BizDataRequest.submitSurveyQuestionnaireAnswer(mContext, surveyId, optionId, answer, new BizDataRequest.OnResponseBoolean() {
             @Override
             public void onSuccess(boolean isSuccess) {
-                // The activity is told the submit succeeded whatever the isSuccess value is.
-                mActivity.onSubmitSuccess();
+                // The activity is told the submit succeeded only when isSuccess is true.
+                if (isSuccess) {
+                    mActivity.onSubmitSuccess();
+                } else {
+                    mActivity.onSubmitFail(mContext.getString(R.string.questionnaire_submit_failed));
+                }
             }
 
             @Override
