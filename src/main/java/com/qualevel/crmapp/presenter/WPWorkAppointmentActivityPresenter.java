@@ -61,11 +61,12 @@ public class WPWorkAppointmentActivityPresenter {
      * request code 999. On failure the activity receives the error code.
      */
     public void bookWPWork(int time_cubicle_id, int productId, long cardId){
-        progressHud = KProgressHUDUtils.showLoading(activity, "");
+        final KProgressHUD hud = KProgressHUDUtils.showLoading(activity, "");
+        progressHud = hud;
         BizDataRequest.bookWPWork(activity, false, time_cubicle_id, productId, cardId, new BizDataRequest.OnResponseBookWPWork() {
             @Override
             public void onSuccess(long bookId) {
-                progressHud.dismiss();
+                hud.dismiss();
                 Intent intent = new Intent(activity, WPWorkAppointmentFeedbackActivity.class);
                 intent.putExtra("type", WPWorkAppointmentFeedbackActivity.WP_WORK);
                 intent.putExtra("bookId", bookId);
@@ -74,7 +75,7 @@ public class WPWorkAppointmentActivityPresenter {
 
             @Override
             public void onError(DcnException ex) {
-                progressHud.dismiss();
+                hud.dismiss();
                 activity.showBookError(ex.getCode());
             }
         });
