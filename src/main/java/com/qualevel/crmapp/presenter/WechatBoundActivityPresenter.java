@@ -157,6 +157,7 @@ public class WechatBoundActivityPresenter extends BasePresenter {
             @Override
             public void onError(DcnException ex) {
                 GlobalParams.getInstance().setIsLogin(false);
+                showToast(context, ex.getDescription());
             }
         });
     }
@@ -200,7 +201,7 @@ public class WechatBoundActivityPresenter extends BasePresenter {
 
             @Override
             public void onError(DcnException ex) {
-
+                showToast(context, ex.getDescription());
             }
         });
     }
@@ -250,11 +251,11 @@ public class WechatBoundActivityPresenter extends BasePresenter {
         // The user id is saved under ATLAS_TIM before the IM login result is known.
         SpUtil.putString(ContextUtil.getUtil().getContext(), "ATLAS_TIM", userId);
 
-        // In this step, loginSuccess is called only from onSuccess.
+        // As when the signature request fails, an IM login failure still ends in loginSuccess.
         TIMManager.getInstance().login(userId, userSig, new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
-
+                loginSuccess();
             }
 
             @Override
@@ -313,7 +314,7 @@ public class WechatBoundActivityPresenter extends BasePresenter {
 
             @Override
             public void onError(DcnException ex) {
-
+                showToast(context, ex.getDescription());
             }
         });
     }
