@@ -125,6 +125,9 @@ public class UserCardActivity extends BaseStatusActivity {
         mTvNick.setText(member.getNick());
         GlideUtils.loadCustomImageView(this, R.drawable.mt2_avatar, member.getAvatar(), mTvAvatar);
         boolean male = "MALE".equals(member.getGender());
+        boolean unset = StringUtils.isEmpty(member.getGender());
+        tvSex.setVisibility(unset ? View.GONE : View.VISIBLE);
+        ivSex.setVisibility(unset ? View.GONE : View.VISIBLE);
         tvSex.setText(male ? R.string.mt2_sex_male : R.string.mt2_sex_female);
         ivSex.setImageResource(male ? R.drawable.mt2_sex_male : R.drawable.mt2_sex_female);
         mTvCompany.setText(member.getCompany());
