@@ -29,10 +29,10 @@ public class CityCentreUtils {
             return null;
         for (CityCenterJson json : cistyCentreJsons) {
             if (json == null || json.getCenters() == null || json.getCenters().size() == 0)
-                return null;
+                continue;
             for (CityCenterJson.CentersBean bean : json.getCenters()) {
                 if (bean == null)
-                    return null;
+                    continue;
                 if (bean.getId() == centerId)
                     return json.getCity();
             }
