@@ -130,7 +130,7 @@ public final class ScanRouter {
     /**
      * Runs the step only for a member of the service staff (CSR).
      */
-    private static void asStaff(Activity activity, final Runnable step) {
+    private static void asStaff(final Activity activity, final Runnable step) {
         BizDataRequest.requestAppUserGeteam(activity, new BizDataRequest.OnResponseAppUserGeteam() {
             @Override
             public void onSuccess(boolean isCsr) {
@@ -141,6 +141,7 @@ public final class ScanRouter {
 
             @Override
             public void onError(DcnException e) {
+                Toast.makeText(activity, e.getDescription(), Toast.LENGTH_SHORT).show();
             }
         });
     }
