@@ -197,6 +197,7 @@ public class TimeSelectorDialogHelper {
 
     public void setCheckTime(String checkTime) {
         long timeLong = DateUtil.dateToStamp_long(checkTime, "yyyy-MM-dd HH:mm");
+        timeLong = Math.round(timeLong / (15 * 60 * 1000.0)) * 15 * 60 * 1000;
         long todayTime = DateUtil.dateToStamp_long(DateUtil.formatTime(System.currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd")/1000;
         firstCurrentItem = (int)(Math.abs((DateUtil.dateToStamp_long(DateUtil.formatTime(timeLong, "yyyy-MM-dd"), "yyyy-MM-dd")/1000-todayTime))/24/60/60);
         secondCurrentItem = Integer.valueOf(DateUtil.formatTime(timeLong, "HH")) ;
