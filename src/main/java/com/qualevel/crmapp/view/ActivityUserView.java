@@ -88,7 +88,7 @@ public class ActivityUserView extends RelativeLayout {
         if (showCount >= 1 && appUserList.size() >= 1) {
             setImgs(appUserList.get(0).appUser.getAvatar(), (ImageView) item.findViewById(R.id.iv1));
         }
-        if (appUserList.size() > showCount) {
+        if (appUserList.size() > Math.min(showCount, 6)) {
             item.findViewById(R.id.more).setVisibility(VISIBLE);
         }
     }
