@@ -72,7 +72,7 @@ public class AddedValueSelectPriceView extends RelativeLayout {
             //根据不同语言，显示不同折扣
             if (AppUtil.isEnglish(getContext())) {
                 // English shows the percentage off instead, e.g. 0.85 becomes 100 - 85 = "15".
-                disCount = (100 - (int) (combo.getRebate() * 100.0)) + "";
+                disCount = (100 - (int) Math.round(combo.getRebate() * 100.0)) + "";
             }
 
             tvPrice.setText(context.getString(R.string.text_meeting_discount, disCount));
