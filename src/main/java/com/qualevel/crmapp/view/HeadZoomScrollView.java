@@ -67,7 +67,7 @@ public class HeadZoomScrollView extends ScrollView {
                     header.setScaleY(scale);
                     return true;
                 }
-                zooming = false;
+                zooming = pulled == 0;
                 header.setScaleX(1);
                 header.setScaleY(1);
                 break;
