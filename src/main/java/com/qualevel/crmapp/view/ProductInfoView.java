@@ -70,9 +70,10 @@ public class ProductInfoView extends LinearLayout {
         tvPrice.setText(FormatCouponInfo.getFitContractOrAllowancePrice(price, 2, fitContract));
 
         // An empty description hides the row instead of showing blank space.
-        if (StringUtils.isNotEmpty(desc))
+        if (StringUtils.isNotEmpty(desc)) {
             tvDesc.setText(desc);
-        else
+            tvDesc.setVisibility(VISIBLE);
+        } else
             tvDesc.setVisibility(GONE);
     }
 
@@ -83,9 +84,10 @@ public class ProductInfoView extends LinearLayout {
         // fixedPriceDiff is passed on to the formatter unchanged.
         tvPrice.setText(FormatCouponInfo.getFitContractOrAllowancePrice(price, 2, fitContract, fixedPriceDiff));
 
-        if (StringUtils.isNotEmpty(desc))
+        if (StringUtils.isNotEmpty(desc)) {
             tvDesc.setText(desc);
-        else
+            tvDesc.setVisibility(VISIBLE);
+        } else
             tvDesc.setVisibility(GONE);
     }
 }
