@@ -99,7 +99,7 @@ public class RoundImageView extends AppCompatImageView {
      */
     public void setRadius(int i) {
         radius = dp2px(i);
-        rightTopRadius = leftTopRadius = rightBottomRadius = leftBottomRadius = i;
+        rightTopRadius = leftTopRadius = rightBottomRadius = leftBottomRadius = radius;
     }
 
     /**
@@ -218,7 +218,7 @@ public class RoundImageView extends AppCompatImageView {
         }
         // The bitmap matches the view size, so it lines up 1:1 with rect in onDraw.
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(),
-            Bitmap.Config.ARGB_4444);
+            Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Matrix iMatrix = getImageMatrix();
         if (iMatrix != null) {
