@@ -89,7 +89,7 @@ public class TextTriangleView extends View {
         if (LOCATION == RIGHT)
             left = new float[]{getMeasuredWidth() * 0.25f, 0};
         else
-            left = new float[]{0, getMeasuredWidth() * 0.75f};
+            left = new float[]{0, getMeasuredHeight() * 0.75f};
         if (LOCATION == RIGHT)
             right = new float[]{(float) getMeasuredWidth(), (float) getMeasuredHeight() * 0.75f};
         else
