@@ -237,6 +237,8 @@ public class ViewPagerIndicatorCardView extends LinearLayout implements ViewPage
                     }
                 };
                 holder.phraseFlowLayout.setAdapter(tagAdapter);
+            } else {
+                holder.phraseFlowLayout.removeAllViews();
             }
 
             if (mList.get(position).getDescribeTags() != null) {
@@ -250,6 +252,8 @@ public class ViewPagerIndicatorCardView extends LinearLayout implements ViewPage
                     }
                 };
                 holder.tagFlowLayout.setAdapter(tagAdapter2);
+            } else {
+                holder.tagFlowLayout.removeAllViews();
             }
             Glide.with(context)
                     .load(LoadImageUtils.loadMiddleImage(mList.get(position).getThumbnail()))
