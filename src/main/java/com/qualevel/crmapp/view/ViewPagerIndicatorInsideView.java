@@ -71,6 +71,8 @@ public class ViewPagerIndicatorInsideView extends LinearLayout {
         indicatorViewPager.setAdapter(new CoffeeDetailImagesAdapter(context , list));
         if (list.size() <= 1) {
             vIndicator.setVisibility(GONE);
+        } else {
+            vIndicator.setVisibility(VISIBLE);
         }
     }
 }
