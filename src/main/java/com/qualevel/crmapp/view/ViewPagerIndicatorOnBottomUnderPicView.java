@@ -127,6 +127,9 @@ public class ViewPagerIndicatorOnBottomUnderPicView extends LinearLayout impleme
             } else {
                 iv_play.setVisibility(View.GONE);
             }
+        } else {
+            title.setVisibility(View.GONE);
+            iv_play.setVisibility(View.GONE);
         }
         if (rmList.size() == 0) {
             mViewpagerRecommMontyly.setBackground(context.getResources().getDrawable(R.drawable.product));
