@@ -165,7 +165,7 @@ public class ViewPagerIndicatorOnBottomView2 extends LinearLayout implements Vie
             final int pos_1 = position * 2;
             final int pos_2 = pos_1 + 1;
 
-            name1.setText(mList.get(pos_1).content);
+            name1.setText(mList != null ? mList.get(pos_1).content : "");
             Glide.with(context).load(LoadImageUtils.loadMiddleImage(rmList.get(pos_1)))
                     .apply(new RequestOptions()
                             .centerCrop()
@@ -177,6 +177,9 @@ public class ViewPagerIndicatorOnBottomView2 extends LinearLayout implements Vie
                 @Override
                 public void onClick(View view) {
                     setMTA(typeFrom);
+                    if (mList == null) {
+                        return;
+                    }
                     ResourceJson.ResourceMedia bean = mList.get(pos_1);
 
                     System.out.println("11 bean.actionUri == " + bean.actionUri);
@@ -192,7 +195,8 @@ public class ViewPagerIndicatorOnBottomView2 extends LinearLayout implements Vie
             // An odd item count leaves one item on the last page. INVISIBLE hides the right slot
             // but keeps its space, so the left slot stays in place.
             if (pos_2 < getSize()) {
-                name2.setText(mList.get(pos_2).content);
+                two.setVisibility(VISIBLE);
+                name2.setText(mList != null ? mList.get(pos_2).content : "");
                 Glide.with(context).load(LoadImageUtils.loadMiddleImage(rmList.get(pos_2)))
                         .apply(new RequestOptions()
                                 .centerCrop()
@@ -202,6 +206,9 @@ public class ViewPagerIndicatorOnBottomView2 extends LinearLayout implements Vie
                     @Override
                     public void onClick(View view) {
                         setMTA(typeFrom);
+                        if (mList == null) {
+                            return;
+                        }
                         ResourceJson.ResourceMedia bean = mList.get(pos_2);
                         System.out.println("22 bean.actionUri == " + bean.actionUri);
                         Intent intent = ActionUriUtils.getIntent(getContext(),bean.actionUri,LoadImageUtils.loadMiddleImage(bean.url),bean.content);
