@@ -92,6 +92,7 @@ public class ViewPagerIndicatorOnRightBottomView extends LinearLayout implements
       // Index 0 is the first attribute of the styleable. It defaults to 0 when the attribute is
       // absent.
       marginBottom = typedArray.getDimensionPixelOffset(0, 0);
+      typedArray.recycle();
     }
     mIndicatorRecommMonthly.setScrollBar(
         new DrawableBar(context, R.drawable.selector_indicator_index));
