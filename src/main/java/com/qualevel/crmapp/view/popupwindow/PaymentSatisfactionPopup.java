@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.model.ProblemMessageModel;
@@ -137,7 +138,7 @@ public class PaymentSatisfactionPopup extends BasePopupWindow {
             @Override
             public void onSuccess() {
                 // Closes half a second after a successful submit so the thank-you text stays
-                // visible. On error the popup stays open, but the buttons remain disabled.
+                // visible. On error the popup stays open and shows again as before the choice.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -148,7 +149,20 @@ public class PaymentSatisfactionPopup extends BasePopupWindow {
 
             @Override
             public void onError(DcnException e) {
-
+                RadioButton dissatisfiedButton = contentView.findViewById(R.id.rb_dissatisfied);
+                RadioButton satisfiedButton = contentView.findViewById(R.id.rb_satisfied);
+                dissatisfiedButton.setChecked(false);
+                satisfiedButton.setChecked(false);
+                dissatisfiedButton.setEnabled(true);
+                satisfiedButton.setEnabled(true);
+                dissatisfiedButton.setVisibility(View.VISIBLE);
+                satisfiedButton.setVisibility(View.VISIBLE);
+                contentView.findViewById(R.id.center_view).setVisibility(View.VISIBLE);
+                ((TextView) contentView.findViewById(R.id.tv_headline)).setText(messageModel.name != null
+                        ? messageModel.getName() : contentView.getContext().getString(R.string.satisfaction_headline));
+                ((TextView) contentView.findViewById(R.id.tv_thank_slogan)).setText(messageModel.result != null
+                        ? contentView.getContext().getString(R.string.text_tips_1) : "");
+                Toast.makeText(contentView.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
