@@ -73,7 +73,7 @@ public class WheelView extends View {
         this.adapter = adapter;
         int count = getItemsCount();
         if (currentItem >= count) {
-            currentItem = Math.max(0, count - 1);
+            changeCurrentItem(Math.max(0, count - 1));
         }
         offset = 0;
         scroller.forceFinished(true);
