@@ -262,6 +262,8 @@ public class CustomLetterNavigationView extends View {
         mDownContentTextColor = typedArray.getColor(4, mDownContentTextColor);
         // 默认字体大小 为14SP
         mContentTextSize = typedArray.getDimension(5, mContentTextSize);
+        mTextPaint.setTextSize(mContentTextSize);
+        mSelectedTextPaint.setTextSize(mContentTextSize);
         // 默认高度 距离装文字的距离
         mContentDiv = typedArray.getFloat(2, mContentDiv);
         // 背景角度
@@ -284,10 +286,11 @@ public class CustomLetterNavigationView extends View {
      */
     private void scrollCount(float y) {
         Rect rect = measureTextSize();
-        // Row index from the touch y with a pitch of glyph height plus mContentDiv. Example: y
-        // 100, no padding, gap 15 and glyph 40 give (100 - 15) / 55 = 1. The cast truncates toward
-        // zero, so a y slightly above the first row still maps to 0.
-        int index = (int) ((y - getPaddingTop() - mContentDiv) / (rect.height() + mContentDiv));
+        // Row index from the touch y with the same row pitch that onDraw uses. Example: height
+        // 600, mContentDiv 10, no padding and 26 letters give a pitch of about 22.3px, so y 100
+        // maps to 4. The cast truncates toward zero, so a y slightly above the first row still maps to 0.
+        float textHeightDiv = (getHeight() - mContentDiv * 2 - getPaddingTop() - getPaddingBottom()) / getContentLength();
+        int index = (int) ((y - getPaddingTop()) / textHeightDiv);
         // Touches outside the rows keep the current letter and notify nothing.
         if (index < 0 || index >= getContentLength()) {
             return;
