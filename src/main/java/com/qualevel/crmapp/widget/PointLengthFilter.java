@@ -34,16 +34,15 @@ public class PointLengthFilter implements InputFilter {
                     ) {
                 return "";
             }
-            // With 14 digits present, 14 + 1 - 14 = 1, and one character is cut from the end of
-            // the input.
-            int leftValidLength = integerPart.length() + 1 - DECIMAL_INTEGER;
+            // With 14 digits present, every inserted character is cut from the end of the input.
+            int leftValidLength = integerPart.length() + (end - start) - DECIMAL_INTEGER;
             if (leftValidLength > 0) {
                 return charSequence.subSequence(start, end - leftValidLength);
             }
         } else if (splitArray.length > 1) {//before existed '.'
-            // With "12.34" present, 2 + 1 - 2 = 1, and the typed digit is cut.
+            // With "12.34" present, 2 + 1 - 2 = 1, and a digit typed after the point is cut.
             int leftValidDecimalLength = splitArray[1].length() + 1 - DECIMAL_DIGITS;
-            if (leftValidDecimalLength > 0) {
+            if (leftValidDecimalLength > 0 && dstart > dText.indexOf('.')) {
                 return charSequence.subSequence(start, end - leftValidDecimalLength);
             }
         }
