@@ -3,6 +3,7 @@ package com.qualevel.crmapp.workplace.fragment;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -60,6 +61,9 @@ public class ServiceProductListFragment extends BaseFragment {
 
                 @Override
                 public void onError(DcnException e) {
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } else {
@@ -74,6 +78,9 @@ public class ServiceProductListFragment extends BaseFragment {
 
                 @Override
                 public void onError(DcnException e) {
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }
