@@ -55,6 +55,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                 String code = ((SendAuth.Resp)baseResp).code;//即为所需的code
                 Log.i("WXLogin", "WXEntryActivity code received");
                 sendBroadcast(code);
+                finish();
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 Log.i("WXLogin", "WXEntryActivity 用户取消");
