@@ -66,7 +66,7 @@ public class IndexDynamicCommentDetailActivityPresenter {
 
             @Override
             public void onError(DcnException exception) {
-
+                fragment.showToast(exception.getDescription());
             }
         });
     }
