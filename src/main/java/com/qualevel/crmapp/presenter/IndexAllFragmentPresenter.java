@@ -47,7 +47,7 @@ public class IndexAllFragmentPresenter {
 
             @Override
             public void onError(DcnException exception) {
-
+                Toast.makeText(mContext, exception.getDescription(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -105,7 +105,7 @@ public class IndexAllFragmentPresenter {
 
             @Override
             public void onError(DcnException exception) {
-
+                Toast.makeText(mContext, exception.getDescription(), Toast.LENGTH_SHORT).show();
             }
         });
     }

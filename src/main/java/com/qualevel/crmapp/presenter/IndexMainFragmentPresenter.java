@@ -149,6 +149,7 @@ public class IndexMainFragmentPresenter {
 
             @Override
             public void onError(DcnException e) {
+                Toast.makeText(mContext, e.getDescription(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -188,7 +189,7 @@ public class IndexMainFragmentPresenter {
 
             @Override
             public void onError(DcnException e) {
-
+                Toast.makeText(mContext, e.getDescription(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -206,12 +207,12 @@ public class IndexMainFragmentPresenter {
                 if (isOk) {
                     try {
                         // The code must be all digits: "123" opens order 123. Long.valueOf throws
-                        // NumberFormatException on input such as "A12", and the catch then leaves
-                        // the screen unchanged.
+                        // NumberFormatException on input such as "A12", and the catch then tells it
+                        // and leaves the screen unchanged.
                         long id = Long.valueOf(verificationCode);
                         mContext.startActivity(new Intent(mContext, KitchenVerificationActivity.class).putExtra("orderId", id));
                     } catch (Exception e) {
-
+                        Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Logger.e(" is not csr-----");
@@ -220,6 +221,7 @@ public class IndexMainFragmentPresenter {
 
             @Override
             public void onError(DcnException e) {
+                Toast.makeText(mContext, e.getDescription(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -131,6 +131,7 @@ public class MineNewFragmentPresenter {
 
             @Override
             public void onError(DcnException error) {
+                Toast.makeText(context, error.getDescription(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -163,7 +164,7 @@ public class MineNewFragmentPresenter {
 
             @Override
             public void onError(DcnException e) {
-
+                Toast.makeText(context, e.getDescription(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -190,7 +191,7 @@ public class MineNewFragmentPresenter {
 
             @Override
             public void onError(DcnException error) {
-
+                Toast.makeText(context, error.getDescription(), Toast.LENGTH_SHORT).show();
             }
         });
 
