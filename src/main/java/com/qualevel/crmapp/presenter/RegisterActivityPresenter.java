@@ -227,7 +227,7 @@ public class RegisterActivityPresenter extends BasePresenter {
 
             @Override
             public void onError(DcnException e) {
-
+                showToast(context, e.getDescription());
             }
         });
     }
