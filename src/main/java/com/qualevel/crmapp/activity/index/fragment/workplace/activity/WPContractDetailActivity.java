@@ -157,7 +157,7 @@ public class WPContractDetailActivity extends BaseStatusActivity {
                 String latlng1 = SpUtil.getString(WPContractDetailActivity.this, "UserLog", "");
                 // The saved value has the form "lat-lng", for example "31.2-121.5". It is read
                 // back only when it splits into exactly two parts.
-                String[] latlng = latlng1.split("-");
+                String[] latlng = latlng1.split("(?<=[0-9])-");
                 // keep the current coordinates when no valid position was saved
                 if (latlng.length == 2) {
                     mLat = Double.parseDouble(latlng[0]);

@@ -90,7 +90,7 @@ public class WPContractListActivity extends BaseStatusActivity {
     private void initView() {
         // The stored location is latitude and longitude joined by '-'. The default gives ["22.36",
         // "113.658"], later passed to getNearestUnit as longitude location[1], latitude location[0].
-        location = SpUtil.getString(this, "UserLog", "22.36-113.658").split("-");
+        location = SpUtil.getString(this, "UserLog", "22.36-113.658").split("(?<=[0-9])-");
         textViewTitle.setText(getString(R.string.contract_info));
         setCity();
     }
