@@ -44,9 +44,10 @@ public class SportClassAppointmentListFragmentPresenter {
                 }
             }
 
-            // Failures are ignored, so the fragment keeps whatever it already shows.
+            // On a failure the fragment keeps whatever it already shows.
             @Override
             public void onError(DcnException de) {
+                mFragment.loadMoreFailed();
             }
         });
     }

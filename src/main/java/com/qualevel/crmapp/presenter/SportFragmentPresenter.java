@@ -131,6 +131,7 @@ public class SportFragmentPresenter {
 
             @Override
             public void onError(DcnException de) {
+                fragment.loadMoreFailed();
             }
         });
     }

@@ -457,6 +457,11 @@ public class SportFragment extends BaseFragment implements  View.OnClickListener
 
     }
 
+    public void loadMoreFailed() {
+        if (page > 0) page--;
+        GetCommonObjectUtils.onFinishFreshAndLoad(springView);
+    }
+
     public void onRestart() {
         String uid_local = GlobalParams.getInstance().getAtlasId() + "";
         // Reloads when the global atlas id differs from uid_, or when a parent switch is pending

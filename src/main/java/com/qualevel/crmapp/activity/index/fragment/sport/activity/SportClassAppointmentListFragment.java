@@ -219,6 +219,11 @@ public class SportClassAppointmentListFragment extends BaseFragment implements S
         GetCommonObjectUtils.onFinishFreshAndLoad(springView);
     }
 
+    public void loadMoreFailed() {
+        if (page > 0) page--;
+        GetCommonObjectUtils.onFinishFreshAndLoad(springView);
+    }
+
     /**
      * 运动城市和中心: tapping a store filters by it and resets the class, which belongs to a store.
      */
