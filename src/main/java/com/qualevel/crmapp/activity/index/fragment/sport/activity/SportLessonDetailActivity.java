@@ -188,6 +188,8 @@ public class SportLessonDetailActivity extends BaseStatusActivity implements Spo
             // The end time is the text after the first "-" in timeStr. For example, "09:00-10:00"
             // gives "10:00". With no "-", indexOf returns -1 and the whole string is used.
             tvTime.setText(String.format("%s - %s", DateUtil.formatTime(DateUtil.dataOne(model.getTopSchedule().getTime()), "yyyy.MM.dd HH:mm"), model.getTopSchedule().getTimeStr().substring(model.getTopSchedule().getTimeStr().indexOf("-") + 1)));
+            FormatCouponInfo.setViewToTransparent(btnBooking, false);
+            btnBooking.setText(R.string.sportclass_book_now);
             tvPrice.setText(FormatCouponInfo.getFitContractOrAllowancePrice(model.getTopSchedule().getPrice(), 2, model.getTopSchedule().isFreeForMember(), ""));
 
             //根据不同情况，展示金币情况
