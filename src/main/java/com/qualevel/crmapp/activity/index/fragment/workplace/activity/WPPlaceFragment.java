@@ -122,6 +122,7 @@ public class WPPlaceFragment extends BaseFragment {
         BizDataRequest.getWPPlaceList(context, unitId, page, new BizDataRequest.OnResponseWPPlaceProduct() {
             @Override
             public void onSuccess(WPPlaceBean bean) {
+                if (unitId != id || springView == null) return;
                 // unitId and page are the request's own arguments, not the fields, so a late
                 // response is handled for the page it asked for.
                 adapter.setUid(unitId);
