@@ -144,10 +144,11 @@ public class WPWorkListFragment extends BaseFragment implements OnRecyclerViewIt
             adapter.getList().clear();
             adapter.notifyDataSetChanged();
         }
-        BizDataRequest.getWPWorkList(getContext(), false, unitId,date ,page, statusLayout,new BizDataRequest.OnResponseWPWorkList() {
+        final long unit = unitId;
+        BizDataRequest.getWPWorkList(getContext(), false, unit,date ,page, statusLayout,new BizDataRequest.OnResponseWPWorkList() {
             @Override
             public void onSuccess(WPWorkBean bean) {
-                if (!date.equals(WPWorkListFragment.this.date)) {
+                if (!date.equals(WPWorkListFragment.this.date) || unit != unitId) {
                     if (page > 0) GetCommonObjectUtils.onFinishFreshAndLoad(springView);
                     return;
                 }
