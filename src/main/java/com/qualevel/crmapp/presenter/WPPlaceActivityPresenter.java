@@ -53,7 +53,7 @@ public class WPPlaceActivityPresenter {
 
             @Override
             public void onError(DcnException ex) {
-
+                if (pagePosition > 0) activity.finishLoad();
             }
         });
     }

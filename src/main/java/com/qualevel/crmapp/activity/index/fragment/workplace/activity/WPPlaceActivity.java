@@ -163,6 +163,10 @@ public class WPPlaceActivity extends BaseStatusActivity implements CityAdapter.O
         }
     }
 
+    public void finishLoad() {
+        GetCommonObjectUtils.onFinishFreshAndLoad(springView);
+    }
+
     @Override
     protected int setTopBar() {
         return R.layout.include_titlebar_normal;
