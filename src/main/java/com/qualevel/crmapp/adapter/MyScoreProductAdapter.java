@@ -75,10 +75,10 @@ public class MyScoreProductAdapter extends BaseQuickAdapter<ScoreGetJson, BaseVi
 
         int pointsToCurrentScore;
 
-        // Discount points, when set, replace the list price as the cost, and the list price is
+        // Discount points, when non-zero, replace the list price as the cost, and the list price is
         // shown struck through. For example, points 5000 and discountPoints 3000 show 3000 as the
         // price and 5000 as the original.
-        if (item.getDiscountPoints() != null) {
+        if (item.getDiscountPoints() != null && item.getDiscountPoints() != 0) {
             pointsToCurrentScore = item.getDiscountPoints();
             holder.tvScoreOriginal.setVisibility(View.VISIBLE);
             holder.tvScoreOriginal.setText(StringUtils.format(item.getPoints(), "###,###,###"));

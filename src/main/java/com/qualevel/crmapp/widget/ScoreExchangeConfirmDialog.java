@@ -68,10 +68,10 @@ public class ScoreExchangeConfirmDialog extends Dialog {
     }
 
     /**
-     * Discount points take precedence over regular points whenever present.
+     * Discount points take precedence over regular points whenever present and non-zero.
      */
     private void setProductScore(ScoreGetJson scoreGetJson) {
-        if (scoreGetJson.getDiscountPoints() != null) {
+        if (scoreGetJson.getDiscountPoints() != null && scoreGetJson.getDiscountPoints() != 0) {
             productScore = scoreGetJson.getDiscountPoints().intValue();
         } else {
             productScore = scoreGetJson.getPoints();
