@@ -17,6 +17,8 @@ import java.util.ArrayList;
 public class SportClassAppointmentListFragmentPresenter {
     private Context mContext;
     private SportClassAppointmentListFragment mFragment;
+    /** Counts lesson list requests; only the answer to the latest one is shown. */
+    private int lessonRequest;
 
     public SportClassAppointmentListFragmentPresenter(SportClassAppointmentListFragment fragment) {
         mFragment = fragment;
@@ -29,12 +31,14 @@ public class SportClassAppointmentListFragmentPresenter {
     public void getSportLessonList(final long storeId, String cityName, SportClassJson classModel, String startTime, String endTime, String status, final int page, int pageSize) {
         // 0 is sent as the class id when no class is chosen.
         long classId = 0;
+        final int request = ++lessonRequest;
         if (classModel != null) {
             classId = classModel.getId();
         }
         BizDataRequest.requestSportLessons(mContext, storeId, cityName, classId, startTime, endTime, status, page, pageSize, new BizDataRequest.OnResponseSportLessons() {
             @Override
             public void onSuccess(SportLessonsModel model) {
+                if (request != lessonRequest) return;
                 // Page 0 replaces the shown lessons and any other page appends to them. page is
                 // final so this callback can read it.
                 if (page == 0) {
@@ -47,6 +51,7 @@ public class SportClassAppointmentListFragmentPresenter {
             // On a failure the fragment keeps whatever it already shows.
             @Override
             public void onError(DcnException de) {
+                if (request != lessonRequest) return;
                 mFragment.loadMoreFailed();
             }
         });
