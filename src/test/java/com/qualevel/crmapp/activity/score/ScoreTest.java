@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qualevel.crmapp.R;
 import com.qualevel.crmapp.activity.index.IndexActivity;
+import com.qualevel.crmapp.bean.AreaSelect;
 import com.qualevel.crmapp.activity.index.fragment.index.IndexTabTestBase;
 import com.qualevel.crmapp.activity.index.fragment.workplace.activity.WPWorkAppointmentFeedbackActivity;
 import com.qualevel.crmapp.commonactivity.AddressAreaSelectActivity;
@@ -34,6 +36,7 @@ import java.time.ZoneId;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -160,6 +163,19 @@ public class ScoreTest extends IndexTabTestBase {
         assertEquals(19, product(1601).get("sku").getAsInt());
         View mine = openMineTab(launcher()).getView();
         idleUntil(() -> "1,200".equals(text(mine, R.id.tv_miles_count)));
+    }
+
+    @Test
+    public void aProvinceChosenAfterAMunicipalityStillAsksForTheTown() {
+        logIn("13600001601");
+        Activity areas = start(AddressAreaSelectActivity.class, new Intent(ctx, AddressAreaSelectActivity.class)
+                .putExtra(AddressAreaSelectActivity.INTENT_CURRENT_ADDRESS, new AreaSelect())).get();
+        choose(areas, "上海");
+        ((TabLayout) areas.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        choose(areas, "广东", "广州市", "天河区");
+        assertFalse(areas.isFinishing());
+        choose(areas, "石牌街道");
+        assertTrue(areas.isFinishing());
     }
 
     @Test
