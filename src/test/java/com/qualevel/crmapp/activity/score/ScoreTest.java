@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -176,6 +177,16 @@ public class ScoreTest extends IndexTabTestBase {
         assertFalse(areas.isFinishing());
         choose(areas, "石牌街道");
         assertTrue(areas.isFinishing());
+    }
+
+    @Test
+    public void theAreaPickerStillListsTheProvincesAfterItIsRecreated() {
+        logIn("13600001601");
+        ActivityController<AddressAreaSelectActivity> controller = start(AddressAreaSelectActivity.class,
+                new Intent(ctx, AddressAreaSelectActivity.class).putExtra(AddressAreaSelectActivity.INTENT_CURRENT_ADDRESS, new AreaSelect()));
+        Activity areas = controller.recreate().get();
+        settle();
+        assertNotNull(findText(areas.getWindow().getDecorView(), "广东"));
     }
 
     @Test
