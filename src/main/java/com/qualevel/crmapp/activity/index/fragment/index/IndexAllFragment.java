@@ -79,6 +79,12 @@ public class IndexAllFragment extends BaseFragment {
     Unbinder unbinder;
 
     @Override
+    public void onDestroyView() {
+        EventBusFactory.getBus().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_index_tag;
     }

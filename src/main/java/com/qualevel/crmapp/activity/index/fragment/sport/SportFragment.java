@@ -273,6 +273,12 @@ public class SportFragment extends BaseFragment implements  View.OnClickListener
 
 
     @Override
+    public void onDestroyView() {
+        EventBusFactory.getBus().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_normal_v3;
     }
