@@ -68,9 +68,11 @@ public class AppointmentClassActivity extends BaseStatusActivity {
         SportClassAppointmentListFragment fragment = new SportClassAppointmentListFragment();
         fragment.setArguments(bundle);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, fragment, "SportClassAppointmentListFragment")
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, fragment, "SportClassAppointmentListFragment")
+                    .commit();
+        }
     }
 
     /**

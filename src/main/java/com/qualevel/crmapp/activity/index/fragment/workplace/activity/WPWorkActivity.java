@@ -111,9 +111,11 @@ public class WPWorkActivity extends BaseStatusActivity implements IndexLocationA
 
         fragment.setArguments(bundle);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, fragment, "WPWorkListFragment")
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, fragment, "WPWorkListFragment")
+                    .commit();
+        }
     }
 
     @Override
