@@ -51,6 +51,9 @@ public class FoodFragmentAdapter extends BaseQuickAdapter<ActivityJson, BaseView
                     .load(LoadImageUtils.loadMiddleImage(item.medias.get(0).url))
                     .apply(new RequestOptions().centerCrop().placeholder(R.drawable.product))
                     .into(holder.ivAct);
+        } else {
+            Glide.with(mContext).clear(holder.ivAct);
+            holder.ivAct.setImageResource(R.drawable.product);
         }
 
         // item and helper are captured per bind. Rebinding a recycled row replaces this listener.
