@@ -136,21 +136,23 @@ public class IndexDynamicComment_Adapter extends BaseQuickAdapter<RowsBean, Base
                 // while isLike() stays true.
                 if (bean.isLike())
                     return;
+                bean.setLike(true);
                 // The like icon, count text and eye icon all run this same request and update.
                 BizDataRequest.likeDynamicComment(c, bean.getId(), new BizDataRequest.OnRequestResult() {
                     @Override
                     public void onSuccess() {
-                        // The entry at the bind-time position is marked liked and its count is
-                        // raised by one, only after the server confirms.
+                        // The count of the entry at the bind-time position is raised by one only
+                        // after the server confirms.
                         getList().get(position).setLike(true);
                         getList().get(position).setPraiseQuantity(getList().get(position).getPraiseQuantity() + 1);
                         notifyDataSetChanged();
 
                     }
 
-                    // On failure nothing changes, so the comment still shows as not liked.
+                    // On failure the flag is cleared again, so the comment still shows as not liked.
                     @Override
                     public void onError(DcnException e) {
+                        bean.setLike(false);
 
                     }
                 });
@@ -167,6 +169,7 @@ public class IndexDynamicComment_Adapter extends BaseQuickAdapter<RowsBean, Base
                 }
                 if (bean.isLike())
                     return;
+                bean.setLike(true);
                 BizDataRequest.likeDynamicComment(c, bean.getId(), new BizDataRequest.OnRequestResult() {
                     @Override
                     public void onSuccess() {
@@ -178,7 +181,7 @@ public class IndexDynamicComment_Adapter extends BaseQuickAdapter<RowsBean, Base
 
                     @Override
                     public void onError(DcnException e) {
-
+                        bean.setLike(false);
                     }
                 });
             }
@@ -194,6 +197,7 @@ public class IndexDynamicComment_Adapter extends BaseQuickAdapter<RowsBean, Base
                 }
                 if (bean.isLike())
                     return;
+                bean.setLike(true);
                 BizDataRequest.likeDynamicComment(c, bean.getId(), new BizDataRequest.OnRequestResult() {
                     @Override
                     public void onSuccess() {
@@ -205,7 +209,7 @@ public class IndexDynamicComment_Adapter extends BaseQuickAdapter<RowsBean, Base
 
                     @Override
                     public void onError(DcnException e) {
-
+                        bean.setLike(false);
                     }
                 });
             }
