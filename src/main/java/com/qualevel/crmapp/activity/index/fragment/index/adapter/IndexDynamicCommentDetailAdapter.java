@@ -110,8 +110,8 @@ public class IndexDynamicCommentDetailAdapter extends BaseQuickAdapter<SubCommen
                     public void updateDrawState(TextPaint ds) {
                         ds.setUnderlineText(false);
                     }
-                }, s.indexOf(c.getString(R.string.text_reply)) + c.getString(R.string.text_reply).length(), s.indexOf("："), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#4A90E2")), s.indexOf(c.getString(R.string.text_reply)) + c.getString(R.string.text_reply).length(), s.indexOf("："), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, c.getString(R.string.text_reply).length(), c.getString(R.string.text_reply).length() + bean.getReceiveUser().getNick().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#4A90E2")), c.getString(R.string.text_reply).length(), c.getString(R.string.text_reply).length() + bean.getReceiveUser().getNick().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 vh.content.setText(builder);
                 // ClickableSpan only receives clicks when the TextView has a LinkMovementMethod.
                 vh.content.setMovementMethod(LinkMovementMethod.getInstance());
