@@ -31,6 +31,7 @@ public class MyBookListFragmentPresenter {
 
             @Override
             public void onError(DcnException e) {
+                fragment.onBookListError(page);
             }
         });
     }

@@ -91,7 +91,7 @@ public class PersonalCoachNewActivityPresenter {
 
             @Override
             public void onError(DcnException e) {
-
+                fragment.onCoachListError(page);
             }
         });
     }

@@ -152,4 +152,10 @@ public class MyBookListFragment extends BaseFragment {
         myBookListAdapter.notifyDataSetChanged();
         springView.onFinishFreshAndLoad();
     }
+
+    /** A failed page p gives back the page it advanced and ends the loading animation. */
+    public void onBookListError(int p) {
+        if (p > 0 && page == p) page--;
+        springView.onFinishFreshAndLoad();
+    }
 }

@@ -160,6 +160,12 @@ public class PersonalCoachNewActivity extends BaseStatusActivity {
         }
     }
 
+    /** A failed page p gives back the page it advanced and ends the loading animation. */
+    public void onCoachListError(int p) {
+        if (p > 0 && page == p) page--;
+        springview.onFinishFreshAndLoad();
+    }
+
 
     @OnClick({R.id.tv_1, R.id.tv_2})
     public void onViewClicked(View view) {
