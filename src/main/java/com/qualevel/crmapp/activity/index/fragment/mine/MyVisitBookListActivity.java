@@ -115,10 +115,12 @@ public class MyVisitBookListActivity extends BaseStatusActivity {
 
 
     private void getData() {
+        final int requestPage = page;
         BizDataRequest.requestMyVisitBookList(this, page, new BizDataRequest.OnResponseRequestMyVisitBookList() {
             @Override
             public void onSuccess(MyVisitBookBean data) {
-                // page is read when the response arrives, not when the request was sent.
+                // An answer for a page that a refresh has since reset is dropped.
+                if (requestPage != page) return;
                 if (page == 0) {
                     setList(data.getRows());
                 } else {
@@ -128,6 +130,7 @@ public class MyVisitBookListActivity extends BaseStatusActivity {
 
             @Override
             public void onError(DcnException e) {
+                if (requestPage != page) return;
                 if (page > 0) {
                     page -= 1;
                 }

@@ -88,9 +88,11 @@ public class InvoiceHistoryActivity extends BaseStatusActivity implements OnRecy
         short pageSize = 20;
         // isFirstRequest stays true until the first successful response, so every request before
         // then passes true.
+        final int requestPage = page;
         BizDataRequest.requestGetInvoiceHistoryList(this, pageSize, page, isFirstRequest, new BizDataRequest.OnResponseGetInvoiceHistoryList() {
             @Override
             public void onSuccess(InvoiceHistoryModel invoiceHistoryModel) {
+                if (requestPage != page) return;
                 isFirstRequest = false;
                 // Page 0 replaces the whole list (first load or refresh); any later page appends.
                 if (page == 0) {
@@ -102,6 +104,7 @@ public class InvoiceHistoryActivity extends BaseStatusActivity implements OnRecy
 
             @Override
             public void onError(DcnException exception) {
+                if (requestPage != page) return;
                 if (page > 0) {
                     page--;
                 }
