@@ -58,8 +58,8 @@ public class WPPlaceListAdapter extends BaseQuickAdapter<WPPlaceBean.RowsBean, B
         holder.tvName.setText(item.getPlaceName());
         holder.tvAddress.setText(item.getAddress());
         holder.tvPrice.setText(StringUtils.formatMoney(item.getPrice()));
-        // If the facilities list is null, no tag adapter is set on this bind. An empty list gives
-        // an adapter with no tags.
+        // If the facilities list is null, the tags are cleared. An empty list gives an adapter with
+        // no tags.
         if (item.getVenueRentalFacilities() != null) {
             List<String> tagList = new ArrayList<>();
             for (int i = 0; i < item.getVenueRentalFacilities().size(); i++) {
@@ -85,6 +85,8 @@ public class WPPlaceListAdapter extends BaseQuickAdapter<WPPlaceBean.RowsBean, B
                 }
             };
             holder.tagFlowLayout.setAdapter(tagAdapter);
+        } else {
+            holder.tagFlowLayout.removeAllViews();
         }
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
