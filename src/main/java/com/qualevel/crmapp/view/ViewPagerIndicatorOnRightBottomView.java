@@ -120,8 +120,8 @@ public class ViewPagerIndicatorOnRightBottomView extends LinearLayout implements
   }
 
   /**
-   * A null list throws here. The play icon reflects only the first item, and an empty list leaves
-   * it unchanged.
+   * A null list throws here. The play icon reflects only the first item, and an empty list hides
+   * it.
    */
   public void updateViews(ArrayList<ResourceJson.ResourceMedia> mList) {
     this.mList = mList;
@@ -140,6 +140,8 @@ public class ViewPagerIndicatorOnRightBottomView extends LinearLayout implements
         iv_play.setVisibility(GONE);
       }
 
+    } else {
+      iv_play.setVisibility(GONE);
     }
   }
 
