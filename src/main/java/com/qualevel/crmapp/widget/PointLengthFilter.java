@@ -40,8 +40,8 @@ public class PointLengthFilter implements InputFilter {
                 return charSequence.subSequence(start, end - leftValidLength);
             }
         } else if (splitArray.length > 1) {//before existed '.'
-            // With "12.34" present, 2 + 1 - 2 = 1, and a digit typed after the point is cut.
-            int leftValidDecimalLength = splitArray[1].length() + 1 - DECIMAL_DIGITS;
+            // With "12.3" present, pasting "567" after the point gives 1 + 3 - 2 = 2, and "67" is cut.
+            int leftValidDecimalLength = splitArray[1].length() + (end - start) - DECIMAL_DIGITS;
             if (leftValidDecimalLength > 0 && dstart > dText.indexOf('.')) {
                 return charSequence.subSequence(start, end - leftValidDecimalLength);
             }
