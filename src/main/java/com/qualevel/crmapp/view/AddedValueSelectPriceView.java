@@ -66,7 +66,7 @@ public class AddedValueSelectPriceView extends RelativeLayout {
         if (combo != null) {
             tvTime.setText(context.getString(R.string.text_meeting_time, combo.getHours() + ""));
             // A rebate of 0.85 shows as "8.5"; 0.8 gives "8.0", trimmed to "8".
-            String disCount = combo.getRebate() * 10.0 + "";
+            String disCount = Math.round(combo.getRebate() * 100) / 10.0 + "";
             if (disCount.endsWith(".0")) disCount = disCount.replace(".0", "");
 
             //根据不同语言，显示不同折扣
