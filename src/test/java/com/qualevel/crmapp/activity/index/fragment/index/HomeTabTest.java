@@ -31,6 +31,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,18 @@ public class HomeTabTest extends IndexTabTestBase {
         idleUntil(() -> ctx.getString(R.string.t10).equals(signUp.getText().toString()));
         signUp.performClick();
         assertAskedToLogIn(detail);
+    }
+
+    @Test
+    public void aMemberTappingADetailThatDidNotLoadStaysOnIt() {
+        logIn("13800000000");
+        Activity detail = start(ActivityNewDetailActivity.class,
+                new Intent(ctx, ActivityNewDetailActivity.class).putExtra("id", 999L)).get();
+        settle();
+        click(detail.findViewById(R.id.ll_location));
+        click(detail.findViewById(R.id.tv_more));
+        click(detail.findViewById(R.id.tv_btn));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

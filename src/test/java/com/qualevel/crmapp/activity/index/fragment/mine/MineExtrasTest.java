@@ -158,6 +158,28 @@ public class MineExtrasTest extends BackendTestBase {
     }
 
     @Test
+    public void theStepScreenCountsEachStepOnceAfterItComesBack() {
+        SensorManager sensors = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+        shadowOf(sensors).addSensor(accelerometer);
+        SpUtil.putBoolean(ctx, "step_valued", true);
+        logIn("13800000000");
+        ActivityController<MineStepActivity> controller = Robolectric.buildActivity(MineStepActivity.class);
+        MineStepActivity step = start(controller);
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        float[] walk = {9.8f, 13f, 9.8f, 13f, 9.8f};
+        for (int i = 0; i < walk.length; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setValues(new float[]{0, 0, walk[i]}).setTimestamp((1000 + 300L * i) * 1000000L).build());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("2", step.tv_step.getText().toString());
+    }
+
+    @Test
     public void withoutAStepSensorTheStepScreenShowsTheWarning() {
         SpUtil.putBoolean(ctx, "step_valued", true);
         logIn("13800000000");
