@@ -68,6 +68,7 @@ public class WorkplaceTabTest extends WorkplaceTestBase {
         Intent map = next(index);
         assertEquals(ActivityMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("上海市静安区南京西路1000号", map.getStringExtra("address"));
+        settle();
         row.performClick();
         String page = next(index).getStringExtra(ActionUriUtils.url);
         assertTrue(new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().body().string()
