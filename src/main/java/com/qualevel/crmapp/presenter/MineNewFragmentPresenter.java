@@ -131,6 +131,7 @@ public class MineNewFragmentPresenter {
 
             @Override
             public void onError(DcnException error) {
+                Toast.makeText(context, error.getDescription(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -163,7 +164,7 @@ public class MineNewFragmentPresenter {
 
             @Override
             public void onError(DcnException e) {
-
+                Toast.makeText(context, e.getDescription(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -175,12 +176,13 @@ public class MineNewFragmentPresenter {
             public void onSuccess(boolean bln) {
                 if (bln) {
                     try {
-                        // The code must parse as a long. Any exception here is swallowed and no
-                        // screen opens.
+                        // The code must parse as a long. Any exception here is logged and told,
+                        // and no screen opens.
                         long orderId = Long.valueOf(code);
                         context.startActivity(new Intent(context, KitchenVerificationActivity.class).putExtra("orderId", orderId));
                     } catch (Exception letException) {
-
+                        Log.e("GeteamToKitchen", "cannot open kitchen verification, code = " + code, letException);
+                        Toast.makeText(context, letException.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Logger.e(" is not csr-----");
@@ -189,7 +191,7 @@ public class MineNewFragmentPresenter {
 
             @Override
             public void onError(DcnException error) {
-
+                Toast.makeText(context, error.getDescription(), Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -84,14 +84,14 @@ public class PersonalCoachNewActivityPresenter {
                     if(page == 0){
                         fragment.setCoachList(json.getRows());
                     }else{
-                        fragment.addCoachList(json.getRows());
+                        fragment.addCoachList(json == null ? null : json.getRows());
                     }
                 }
             }
 
             @Override
             public void onError(DcnException e) {
-
+                fragment.onCoachListError(page);
             }
         });
     }

@@ -66,13 +66,13 @@ public class AddedValueSelectPriceView extends RelativeLayout {
         if (combo != null) {
             tvTime.setText(context.getString(R.string.text_meeting_time, combo.getHours() + ""));
             // A rebate of 0.85 shows as "8.5"; 0.8 gives "8.0", trimmed to "8".
-            String disCount = combo.getRebate() * 10.0 + "";
+            String disCount = Math.round(combo.getRebate() * 100) / 10.0 + "";
             if (disCount.endsWith(".0")) disCount = disCount.replace(".0", "");
 
             //根据不同语言，显示不同折扣
             if (AppUtil.isEnglish(getContext())) {
                 // English shows the percentage off instead, e.g. 0.85 becomes 100 - 85 = "15".
-                disCount = (100 - (int) (combo.getRebate() * 100.0)) + "";
+                disCount = (100 - (int) Math.round(combo.getRebate() * 100.0)) + "";
             }
 
             tvPrice.setText(context.getString(R.string.text_meeting_discount, disCount));

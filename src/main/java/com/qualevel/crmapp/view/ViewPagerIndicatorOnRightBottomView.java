@@ -92,6 +92,7 @@ public class ViewPagerIndicatorOnRightBottomView extends LinearLayout implements
       // Index 0 is the first attribute of the styleable. It defaults to 0 when the attribute is
       // absent.
       marginBottom = typedArray.getDimensionPixelOffset(0, 0);
+      typedArray.recycle();
     }
     mIndicatorRecommMonthly.setScrollBar(
         new DrawableBar(context, R.drawable.selector_indicator_index));
@@ -119,8 +120,8 @@ public class ViewPagerIndicatorOnRightBottomView extends LinearLayout implements
   }
 
   /**
-   * A null list throws here. The play icon reflects only the first item, and an empty list leaves
-   * it unchanged.
+   * A null list throws here. The play icon reflects only the first item, and an empty list hides
+   * it.
    */
   public void updateViews(ArrayList<ResourceJson.ResourceMedia> mList) {
     this.mList = mList;
@@ -139,6 +140,8 @@ public class ViewPagerIndicatorOnRightBottomView extends LinearLayout implements
         iv_play.setVisibility(GONE);
       }
 
+    } else {
+      iv_play.setVisibility(GONE);
     }
   }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -88,8 +89,8 @@ public class MyVisitBookListActivity extends BaseStatusActivity {
 
             @Override
             public void onLoadmore() {
-                // The increment is not undone when the request fails. The next load-more therefore
-                // asks for the page after the one that failed.
+                // The increment is undone when the request fails, so the next load-more asks for
+                // the same page again.
                 page += 1;
                 getData();
             }
@@ -114,10 +115,12 @@ public class MyVisitBookListActivity extends BaseStatusActivity {
 
 
     private void getData() {
+        final int requestPage = page;
         BizDataRequest.requestMyVisitBookList(this, page, new BizDataRequest.OnResponseRequestMyVisitBookList() {
             @Override
             public void onSuccess(MyVisitBookBean data) {
-                // page is read when the response arrives, not when the request was sent.
+                // An answer for a page that a refresh has since reset is dropped.
+                if (requestPage != page) return;
                 if (page == 0) {
                     setList(data.getRows());
                 } else {
@@ -127,6 +130,12 @@ public class MyVisitBookListActivity extends BaseStatusActivity {
 
             @Override
             public void onError(DcnException e) {
+                if (requestPage != page) return;
+                if (page > 0) {
+                    page -= 1;
+                }
+                springView.onFinishFreshAndLoad();
+                Toast.makeText(MyVisitBookListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -165,6 +174,8 @@ public class MyVisitBookListActivity extends BaseStatusActivity {
 
         // Appends directly to the adapter's own data list.
         myVisitBookAdapter.getData().addAll(list);
+        myVisitBookAdapter.notifyDataSetChanged();
+        springView.onFinishFreshAndLoad();
 
     }
 }

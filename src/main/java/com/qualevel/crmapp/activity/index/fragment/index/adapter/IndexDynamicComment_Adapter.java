@@ -47,9 +47,28 @@ public class IndexDynamicComment_Adapter extends BaseQuickAdapter<RowsBean, Base
         // getList() with this value, which matches only when exactly one row precedes the data.
         final int position = holder.getAdapterPosition()-1;
         final Holder vh = new Holder(holder.itemView);
-        // Comments without a user get no text, images or click listeners from this method.
-        if (bean.getUser() == null)
+        // Comments without a user are shown with cleared text, images and click listeners.
+        if (bean.getUser() == null) {
+            vh.name.setText("");
+            vh.content.setText("");
+            vh.company.setText("");
+            vh.tv_time.setText("");
+            vh.num_like.setText("");
+            vh.tv_new_like.setText("");
+            vh.tv_new_comment.setText("");
+            Glide.with(c).clear(vh.icon);
+            vh.like.setImageDrawable(null);
+            vh.iv_new_like.setImageDrawable(null);
+            vh.ll_comment.setVisibility(View.GONE);
+            vh.tv_all_comment.setOnClickListener(null);
+            vh.like.setOnClickListener(null);
+            vh.tv_new_like.setOnClickListener(null);
+            vh.iv_new_like.setOnClickListener(null);
+            vh.icon.setOnClickListener(null);
+            vh.name.setOnClickListener(null);
+            vh.itemView.setOnClickListener(null);
             return;
+        }
         vh.name.setText(bean.getUser().getNick());
         vh.content.setText(bean.getContent());
         vh.company.setText(StringUtils.isEmpty(bean.getUser().getCompany())? c.getString(R.string.company_none):"· "+bean.getUser().getCompany());
@@ -117,21 +136,23 @@ public class IndexDynamicComment_Adapter extends BaseQuickAdapter<RowsBean, Base
                 // while isLike() stays true.
                 if (bean.isLike())
                     return;
+                bean.setLike(true);
                 // The like icon, count text and eye icon all run this same request and update.
                 BizDataRequest.likeDynamicComment(c, bean.getId(), new BizDataRequest.OnRequestResult() {
                     @Override
                     public void onSuccess() {
-                        // The entry at the bind-time position is marked liked and its count is
-                        // raised by one, only after the server confirms.
+                        // The count of the entry at the bind-time position is raised by one only
+                        // after the server confirms.
                         getList().get(position).setLike(true);
                         getList().get(position).setPraiseQuantity(getList().get(position).getPraiseQuantity() + 1);
                         notifyDataSetChanged();
 
                     }
 
-                    // On failure nothing changes, so the comment still shows as not liked.
+                    // On failure the flag is cleared again, so the comment still shows as not liked.
                     @Override
                     public void onError(DcnException e) {
+                        bean.setLike(false);
 
                     }
                 });
@@ -148,6 +169,7 @@ public class IndexDynamicComment_Adapter extends BaseQuickAdapter<RowsBean, Base
                 }
                 if (bean.isLike())
                     return;
+                bean.setLike(true);
                 BizDataRequest.likeDynamicComment(c, bean.getId(), new BizDataRequest.OnRequestResult() {
                     @Override
                     public void onSuccess() {
@@ -159,7 +181,7 @@ public class IndexDynamicComment_Adapter extends BaseQuickAdapter<RowsBean, Base
 
                     @Override
                     public void onError(DcnException e) {
-
+                        bean.setLike(false);
                     }
                 });
             }
@@ -175,6 +197,7 @@ public class IndexDynamicComment_Adapter extends BaseQuickAdapter<RowsBean, Base
                 }
                 if (bean.isLike())
                     return;
+                bean.setLike(true);
                 BizDataRequest.likeDynamicComment(c, bean.getId(), new BizDataRequest.OnRequestResult() {
                     @Override
                     public void onSuccess() {
@@ -186,7 +209,7 @@ public class IndexDynamicComment_Adapter extends BaseQuickAdapter<RowsBean, Base
 
                     @Override
                     public void onError(DcnException e) {
-
+                        bean.setLike(false);
                     }
                 });
             }

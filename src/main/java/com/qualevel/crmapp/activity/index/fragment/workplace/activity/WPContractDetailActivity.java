@@ -157,7 +157,7 @@ public class WPContractDetailActivity extends BaseStatusActivity {
                 String latlng1 = SpUtil.getString(WPContractDetailActivity.this, "UserLog", "");
                 // The saved value has the form "lat-lng", for example "31.2-121.5". It is read
                 // back only when it splits into exactly two parts.
-                String[] latlng = latlng1.split("-");
+                String[] latlng = latlng1.split("(?<=[0-9])-");
                 // keep the current coordinates when no valid position was saved
                 if (latlng.length == 2) {
                     mLat = Double.parseDouble(latlng[0]);
@@ -203,6 +203,11 @@ public class WPContractDetailActivity extends BaseStatusActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Unregistering stops the bus from holding a finished activity or delivering events to it.
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         unbinder.unbind();
         EventBusFactory.getBus().unregister(this);
     }
@@ -515,6 +520,7 @@ public class WPContractDetailActivity extends BaseStatusActivity {
      */
     public void needAlipayAuth(WPCardOrderBean bean) {
         if (bean.isNeedPreAuth()) {
+            justAuth = false;
             showAuthDialog();
         } else {
             orderId = bean.getOrderId();

@@ -95,7 +95,6 @@ public class WPPlaceActivity extends BaseStatusActivity implements CityAdapter.O
 
             @Override
             public void onLoadmore() {
-                page++;
                 presenter.getWPPlaceList(cityId, page);
             }
         });
@@ -162,6 +161,10 @@ public class WPPlaceActivity extends BaseStatusActivity implements CityAdapter.O
             placeListAdapter.notifyDataSetChanged();
             page++;
         }
+    }
+
+    public void finishLoad() {
+        GetCommonObjectUtils.onFinishFreshAndLoad(springView);
     }
 
     @Override

@@ -144,9 +144,14 @@ public class WPWorkListFragment extends BaseFragment implements OnRecyclerViewIt
             adapter.getList().clear();
             adapter.notifyDataSetChanged();
         }
-        BizDataRequest.getWPWorkList(getContext(), false, unitId,date ,page, statusLayout,new BizDataRequest.OnResponseWPWorkList() {
+        final long unit = unitId;
+        BizDataRequest.getWPWorkList(getContext(), false, unit,date ,page, statusLayout,new BizDataRequest.OnResponseWPWorkList() {
             @Override
             public void onSuccess(WPWorkBean bean) {
+                if (!date.equals(WPWorkListFragment.this.date) || unit != unitId) {
+                    if (page > 0) GetCommonObjectUtils.onFinishFreshAndLoad(springView);
+                    return;
+                }
                 if (page == 0) {
                     setWorkList(bean);
                 } else {
@@ -156,7 +161,12 @@ public class WPWorkListFragment extends BaseFragment implements OnRecyclerViewIt
 
             @Override
             public void onError(DcnException exception) {
-
+                if (page > 0) {
+                    GetCommonObjectUtils.onFinishFreshAndLoad(springView);
+                    if (page == WPWorkListFragment.this.page) {
+                        WPWorkListFragment.this.page--;
+                    }
+                }
             }
         });
     }
