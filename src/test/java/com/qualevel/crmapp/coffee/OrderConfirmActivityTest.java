@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The pay screen against the stand-in backend: job 46 (my orders, pay an unpaid one) paying from
+ * The pay screen against the stand-in backend: an unpaid order of my orders paid from
  * the wallet with a benefit and a coupon, and the checks paying rests on: a balance too small, a
  * wrong pay password, Alipay (a billing service this host has not).
  */

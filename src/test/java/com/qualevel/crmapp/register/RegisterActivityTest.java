@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Login and registration by SMS code (jobs 1, 2, 4) through the login screens, against the
+ * Login and registration by SMS code through the login screens, against the
  * stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10: staff open the scanned ticket of booking 5001 (3 people, 1 already verified) against the
+ * Staff open the scanned ticket of booking 5001 (3 people, 1 already verified) against the
  * stand-in backend, pick how many to verify within 1..remaining, and tap verify: the check-in lowers
  * what remains.
  */

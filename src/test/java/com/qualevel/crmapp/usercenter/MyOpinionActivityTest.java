@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Feedback (job 56) from the mine tab's tools: an empty one is refused and sends nothing, a written
+ * Feedback from the mine tab's tools: an empty one is refused and sends nothing, a written
  * one reaches the stand-in backend, which keeps it.
  */
 @RunWith(RobolectricTestRunner.class)

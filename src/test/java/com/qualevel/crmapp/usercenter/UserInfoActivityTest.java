@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5 (the profile and its editors, from the mine tab's avatar) and job 6 (about, from the
+ * The profile and its editors (from the mine tab's avatar) and the about screen (from the
  * settings), against the stand-in backend; each test logs in a mobile of its own.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Meeting rooms (job 22) against the stand-in backend, as 王芳: the rooms of 静安中心 from the home
+ * Meeting rooms against the stand-in backend, as 王芳: the rooms of 静安中心 from the home
  * tab's icon, a booking with the price table and an added value paid on the pay screen, then taken,
  * on my meetings' calendar and under my bookings; a taken span and an end before the start are
  * refused.

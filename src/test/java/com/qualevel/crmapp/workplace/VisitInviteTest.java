@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Inviting a visitor (job 27) as 王芳, whose desk cards make the Shanghai centres visitable: the
+ * Inviting a visitor as 王芳, whose desk cards make the Shanghai centres visitable: the
  * centre, time, visitors and purpose sent, the invite shared, then listed under the records.
  */
 @RunWith(RobolectricTestRunner.class)

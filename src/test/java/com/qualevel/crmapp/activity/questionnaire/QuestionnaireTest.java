@@ -37,8 +37,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The questionnaire (job 57) from a notice and from the mine tab's pulsing dot, and the
- * satisfaction rating after paying (job 58), against the stand-in backend. 13900000001 (user 10002)
+ * The questionnaire from a notice and from the mine tab's pulsing dot, and the
+ * satisfaction rating after paying, against the stand-in backend. 13900000001 (user 10002)
  * has questionnaire 7 open and a paid order to rate.
  */
 @RunWith(RobolectricTestRunner.class)

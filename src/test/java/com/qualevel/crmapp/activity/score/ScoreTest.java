@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 43 (clock-in and points), 44 (exchange points for goods) and 45 (track an exchange) against
+ * Clock-in and points, exchanging points for goods and tracking an exchange, against
  * the stand-in backend, whose clock is fixed at noon of today so a day's clock-in stays one day.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Messages (job 18): the system accounts with their unread counts, opened as the tabs'
+ * Messages: the system accounts with their unread counts, opened as the tabs'
  * iv_homepage opens them; reading an account's notices lowers the counts.
  */
 @RunWith(RobolectricTestRunner.class)

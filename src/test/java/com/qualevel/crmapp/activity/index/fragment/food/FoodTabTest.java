@@ -23,8 +23,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 28: the food tab of the launcher, its banners, coffee and kitchen entries and activities; a
- * business the current centre lacks points to the centre that has it (job 29).
+ * The food tab of the launcher, its banners, coffee and kitchen entries and activities; a
+ * business the current centre lacks points to the centre that has it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FoodTabTest extends IndexTabTestBase {

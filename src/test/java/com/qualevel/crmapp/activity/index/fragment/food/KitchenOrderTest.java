@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 29 to 31 from the food tab: a kitchen meal ordered from the cart, delivered to a pick-up
+ * From the food tab: a kitchen meal ordered from the cart, delivered to a pick-up
  * point and paid; its pick-up code; staff verify it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 9: an activity's page, signing up (free: done at once; paid: the pay screen with its order),
+ * An activity's page, signing up (free: done at once; paid: the pay screen with its order),
  * the participants, my sign-up, the map and the share, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)

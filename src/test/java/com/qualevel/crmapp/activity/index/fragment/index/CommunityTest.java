@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The community (jobs 11-15, 55) from the index tab's second page, against the stand-in backend:
+ * The community from the index tab's second page, against the stand-in backend:
  * the feed by location and the hot topics, posting a moment with a photo, comments, replies and
  * likes, deleting and unfollowing, topics and their threads, members' cards and friend requests.
  */

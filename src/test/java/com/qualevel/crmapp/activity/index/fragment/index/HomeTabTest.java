@@ -36,8 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8 (home page: banner, icons, activities of the city, the "more" list and its filters) and
- * job 17 (payment code, QR card), from the launcher's index tab.
+ * The home page (banner, icons, activities of the city, the "more" list and its filters) and the
+ * payment code and QR card, from the launcher's index tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends IndexTabTestBase {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16 (and job 10's entry): a scan result handed to the routers of the home tab, its
+ * A scan result handed to the routers of the home tab, its
  * recommended page and the mine tab reaches the screen or request its code names; the staff-only
  * ones need staff.
  */

@@ -35,8 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The legacy mine page (MineFragment, not a tab: nothing starts it, so the tests show it in the
- * launcher, which injects it) with its open orders and print entry (job 19); the door screen told
- * of Bluetooth going off (job 20) through the beacon SDK's receiver; the express animation, which
+ * launcher, which injects it) with its open orders and print entry; the door screen told
+ * of Bluetooth going off through the beacon SDK's receiver; the express animation, which
  * nothing starts either.
  */
 @RunWith(RobolectricTestRunner.class)

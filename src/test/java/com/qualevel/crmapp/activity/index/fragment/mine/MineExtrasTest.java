@@ -62,7 +62,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The mine tab's extras (jobs 19, 20, 49, 51, 52, 53, 54, 59, 60) from where the user starts them,
+ * The mine tab's extras from where the user starts them,
  * against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)

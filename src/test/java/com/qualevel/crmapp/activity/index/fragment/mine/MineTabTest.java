@@ -40,7 +40,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The mine tab (job 36), the current centre and its switch (job 7) and logout from the settings (job 6), through
+ * The mine tab, the current centre and its switch and logout from the settings, through
  * the launcher's mine tab against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -134,7 +134,7 @@ public class MineTabTest extends BackendTestBase {
         assertEquals("徐汇中心", GlobalParams.getInstance().getAtlasName());
     }
 
-    /** The debug/release switch (job 60) flips the stored mode at each tap, with a new start between. */
+    /** The debug/release switch flips the stored mode at each tap, with a new start between. */
     @Test
     @Config(shadows = ProcessKeptAlive.class)
     public void theModeSwitchFlipsTheStoredMode() {

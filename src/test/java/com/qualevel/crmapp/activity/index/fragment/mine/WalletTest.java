@@ -37,9 +37,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The wallet from the mine tab against the stand-in backend: balance, gift and expiry, cards (job
- * 37), recharge (38), transactions (39), pay password and password-free amount (40), starting a
- * card (41), with the checks they rest on.
+ * The wallet from the mine tab against the stand-in backend: balance, gift and expiry, cards,
+ * recharge, transactions, pay password and password-free amount, starting a card, with the checks
+ * they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends BackendTestBase {

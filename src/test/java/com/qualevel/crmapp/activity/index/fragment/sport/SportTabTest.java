@@ -52,8 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The sport tab at 徐汇中心 (its store ATLAS Fitness 徐汇店) against the stand-in backend: the store,
- * coaches and cards (job 32), booking a private coach (33), booking a group lesson and paying it
- * (34), the trial page (35) and my fitness (50); with a coach's day off and a full lesson.
+ * coaches and cards, booking a private coach, booking a group lesson and paying it, the trial
+ * page and my fitness; with a coach's day off and a full lesson.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportTabTest extends IndexTabTestBase {

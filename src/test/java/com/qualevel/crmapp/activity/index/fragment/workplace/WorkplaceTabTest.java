@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The workplace tab (job 21) of the launcher: the centres of the current centre's city with their
+ * The workplace tab of the launcher: the centres of the current centre's city with their
  * distance, and the rows (a centre's page), banner, icons, header and map that open their screens; the
  * visitor invite asks for a centre the user may invite to.
  */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 42 (electronic invoice of a completed order from my orders: the request, the history, the
+ * The electronic invoice (of a completed order from my orders: the request, the history, the
  * invoice and its PDF) and the checks of the invoice forms, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)

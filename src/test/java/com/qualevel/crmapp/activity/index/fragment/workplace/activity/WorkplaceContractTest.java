@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Buying a membership contract (job 26) as 王芳: a product of the city, a SKU, the buyer, the
+ * Buying a membership contract as 王芳: a product of the city, a SKU, the buyer, the
  * contract, then the pay screen; a SKU must be chosen, Alipay's credit authorisation (a billing
  * service this host has not) is not granted, and the buyer form checks each field.
  */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Desk booking (job 23) and my bookings (job 47) against the stand-in backend, as 王芳 who holds two
+ * Desk booking and my bookings against the stand-in backend, as 王芳 who holds two
  * desk cards in Shanghai and a used-up one in Beijing.
  */
 @RunWith(RobolectricTestRunner.class)

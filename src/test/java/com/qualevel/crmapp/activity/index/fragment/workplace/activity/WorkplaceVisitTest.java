@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Venue visits (job 24), my visits (job 48) and office services (job 25) against the stand-in
+ * Venue visits, my visits and office services against the stand-in
  * backend, with the booking form's checks.
  */
 @RunWith(RobolectricTestRunner.class)
