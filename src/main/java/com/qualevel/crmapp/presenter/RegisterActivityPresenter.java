@@ -82,7 +82,7 @@ public class RegisterActivityPresenter extends BasePresenter {
                 activity.btnCode.setEnabled(true);
                 // -1001 gets a fixed local message; every other error shows the server's
                 // description.
-                if (e.getCode() == -1001) {
+                if (e.getCode() == NetworkUtil.NETWORK_ERROR) {
                     showToast(context, context.getString(R.string.t33));
                 } else {
                     showToast(context, e.getDescription());
@@ -111,7 +111,7 @@ public class RegisterActivityPresenter extends BasePresenter {
             @Override
             public void onError(DcnException e) {
                 activity.btnCode.setEnabled(true);
-                if (e.getCode() == -1001) {
+                if (e.getCode() == NetworkUtil.NETWORK_ERROR) {
                     showToast(context, context.getString(R.string.t33));
                 } else {
                     showToast(context, e.getDescription());
@@ -137,7 +137,7 @@ public class RegisterActivityPresenter extends BasePresenter {
 
             @Override
             public void onError(DcnException e) {
-                if (e.getCode() == -1001) {
+                if (e.getCode() == NetworkUtil.NETWORK_ERROR) {
                     showToast(context, context.getString(R.string.t33));
                 } else {
                     showToast(context, e.getDescription());
@@ -175,7 +175,7 @@ public class RegisterActivityPresenter extends BasePresenter {
             @Override
             public void onError(DcnException e) {
                 GlobalParams.getInstance().setIsLogin(false);
-                if (e.getCode() == -1001) {
+                if (e.getCode() == NetworkUtil.NETWORK_ERROR) {
                     showToast(context, context.getString(R.string.t33));
                 } else {
                     showToast(context, e.getDescription());

@@ -70,7 +70,7 @@ public class WechatBoundActivityPresenter extends BasePresenter {
             @Override
             public void onError(DcnException ex) {
                 activity.btnCode.setEnabled(true);
-                if (ex.getCode() == -1001) {
+                if (ex.getCode() == NetworkUtil.NETWORK_ERROR) {
                     showToast(context, context.getString(R.string.t33));
                 } else {
                     showToast(context, ex.getDescription());
@@ -99,7 +99,7 @@ public class WechatBoundActivityPresenter extends BasePresenter {
             @Override
             public void onError(DcnException ex) {
                 activity.btnCode.setEnabled(true);
-                if (ex.getCode() == -1001) {
+                if (ex.getCode() == NetworkUtil.NETWORK_ERROR) {
                     showToast(context, context.getString(R.string.t33));
                 } else {
                     showToast(context, ex.getDescription());
@@ -122,7 +122,7 @@ public class WechatBoundActivityPresenter extends BasePresenter {
 
             @Override
             public void onError(DcnException ex) {
-                if (ex.getCode() == -1001) {
+                if (ex.getCode() == NetworkUtil.NETWORK_ERROR) {
                     showToast(context, context.getString(R.string.t33));
                 } else {
                     showToast(context, ex.getDescription());

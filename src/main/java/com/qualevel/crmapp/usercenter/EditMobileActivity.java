@@ -16,6 +16,7 @@ import com.qualevel.crmapp.bean.RegionCodeBean;
 import com.qualevel.crmapp.common.activity.BaseStatusActivity;
 import com.qualevel.crmapp.network.BizDataRequest;
 import com.qualevel.crmapp.network.DcnException;
+import com.qualevel.crmapp.network.NetworkUtil;
 import com.qualevel.crmapp.register.RegisterActivity;
 import com.qualevel.crmapp.util.StringUtils;
 
@@ -116,7 +117,7 @@ public class EditMobileActivity extends BaseStatusActivity {
             @Override
             public void onError(DcnException e) {
                 btnCode.setEnabled(true);
-                showToast(e.getCode() == -1001 ? getString(R.string.t33) : e.getDescription());
+                showToast(e.getCode() == NetworkUtil.NETWORK_ERROR ? getString(R.string.t33) : e.getDescription());
             }
         }, type);
     }
