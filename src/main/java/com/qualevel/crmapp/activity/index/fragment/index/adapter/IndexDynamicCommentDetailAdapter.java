@@ -97,6 +97,7 @@ public class IndexDynamicCommentDetailAdapter extends BaseQuickAdapter<SubCommen
             // The text is built as reply prefix + receiver nick + full-width colon + content, so
             // the nick sits between the prefix and the colon.
             String s = c.getString(R.string.text_reply) + bean.getReceiveUser().getNick() + "：" + contentX;
+            final int receiveStart = c.getString(R.string.text_reply).length();
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(s);
             // With an empty nick no span is set, so the text is plain and not linked.
@@ -110,8 +111,8 @@ public class IndexDynamicCommentDetailAdapter extends BaseQuickAdapter<SubCommen
                     public void updateDrawState(TextPaint ds) {
                         ds.setUnderlineText(false);
                     }
-                }, c.getString(R.string.text_reply).length(), c.getString(R.string.text_reply).length() + bean.getReceiveUser().getNick().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#4A90E2")), c.getString(R.string.text_reply).length(), c.getString(R.string.text_reply).length() + bean.getReceiveUser().getNick().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, receiveStart, receiveStart + bean.getReceiveUser().getNick().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#4A90E2")), receiveStart, receiveStart + bean.getReceiveUser().getNick().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 vh.content.setText(builder);
                 // ClickableSpan only receives clicks when the TextView has a LinkMovementMethod.
                 vh.content.setMovementMethod(LinkMovementMethod.getInstance());

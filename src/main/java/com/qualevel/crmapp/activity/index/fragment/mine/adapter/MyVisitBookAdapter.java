@@ -1,7 +1,6 @@
 package com.qualevel.crmapp.activity.index.fragment.mine.adapter;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.text.Html;
 import android.view.View;
@@ -58,13 +57,8 @@ public class MyVisitBookAdapter extends BaseQuickAdapter<MyVisitBookBean.VisitBo
             holder.tvRemark.setText(item.getPurpose());
         }
         //状态
-        // Rows are reused, so put back the icon the row had from its layout before the state sets its own.
-        Object explainIcon = holder.ivExplain.getTag(R.id.iv_explain);
-        if (explainIcon instanceof Drawable[]) {
-            holder.ivExplain.setImageDrawable(((Drawable[]) explainIcon)[0]);
-        } else {
-            holder.ivExplain.setTag(R.id.iv_explain, new Drawable[]{holder.ivExplain.getDrawable()});
-        }
+        // Rows are reused, so put back the layout's icon before the state sets its own.
+        holder.ivExplain.setImageResource(R.drawable.mtargets1_question);
         switch (item.getState()) {
             case "OPEN":
                 holder.tvStatus.setTextColor(activity.getResources().getColor(R.color.price_normal));

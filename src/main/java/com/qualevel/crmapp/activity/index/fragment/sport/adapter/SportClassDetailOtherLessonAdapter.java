@@ -32,12 +32,7 @@ public class SportClassDetailOtherLessonAdapter extends BaseQuickAdapter<SportLe
         Holder holder = new Holder(helper.itemView);
         // A recycled row may carry the state of a full or member-only lesson, so the button
         // starts from its normal look and label.
-        Object bookingLabel = holder.mBtnBooking.getTag(R.id.btn_booking);
-        if (bookingLabel == null) {
-            holder.mBtnBooking.setTag(R.id.btn_booking, holder.mBtnBooking.getText());
-        } else {
-            holder.mBtnBooking.setText((CharSequence) bookingLabel);
-        }
+        holder.mBtnBooking.setText(R.string.sportclass_book_now);
         FormatCouponInfo.setViewToTransparent(holder.mBtnBooking, false);
         holder.mTvDate.setText(DateUtil.times(DateUtil.dataOne(item.getTime()), mContext.getString(R.string.s83)));
         holder.mTvVenue.setText(item.getPlace());
