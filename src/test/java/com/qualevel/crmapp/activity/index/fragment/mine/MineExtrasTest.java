@@ -132,10 +132,7 @@ public class MineExtrasTest extends BackendTestBase {
 
     @Test
     public void theStepScreenShowsHistoryAndCountsStepsFromTheAccelerometer() {
-        SensorManager sensors = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
-        shadowOf(sensors).addSensor(accelerometer);
+        Sensor accelerometer = addStepSensors();
         SpUtil.putBoolean(ctx, "step_valued", true);
         logIn("13800000000");
         MineNewFragment mine = openMineTab();
@@ -148,21 +145,13 @@ public class MineExtrasTest extends BackendTestBase {
         assertEquals(View.GONE, step.view_wrong_1.getVisibility());
         assertEquals(View.GONE, step.view_wrong_4.getVisibility());
 
-        float[] walk = {9.8f, 13f, 9.8f, 13f, 9.8f};
-        for (int i = 0; i < walk.length; i++) {
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
-                    .setValues(new float[]{0, 0, walk[i]}).setTimestamp((1000 + 300L * i) * 1000000L).build());
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        walk(accelerometer);
         assertEquals("2", step.tv_step.getText().toString());
     }
 
     @Test
     public void theStepScreenCountsEachStepOnceAfterItComesBack() {
-        SensorManager sensors = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
-        shadowOf(sensors).addSensor(accelerometer);
+        Sensor accelerometer = addStepSensors();
         SpUtil.putBoolean(ctx, "step_valued", true);
         logIn("13800000000");
         ActivityController<MineStepActivity> controller = Robolectric.buildActivity(MineStepActivity.class);
@@ -170,13 +159,28 @@ public class MineExtrasTest extends BackendTestBase {
         controller.pause().stop().restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
 
+        walk(accelerometer);
+        assertEquals("2", step.tv_step.getText().toString());
+    }
+
+    /** Gives the device a step counter and an accelerometer; returns the accelerometer. */
+    private Sensor addStepSensors() {
+        SensorManager sensors = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+        shadowOf(sensors).addSensor(accelerometer);
+        return accelerometer;
+    }
+
+    /** Five accelerometer samples 300 ms apart, two steps' worth, then a second for the screen. */
+    private void walk(Sensor accelerometer) {
+        SensorManager sensors = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
         float[] walk = {9.8f, 13f, 9.8f, 13f, 9.8f};
         for (int i = 0; i < walk.length; i++) {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
                     .setValues(new float[]{0, 0, walk[i]}).setTimestamp((1000 + 300L * i) * 1000000L).build());
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("2", step.tv_step.getText().toString());
     }
 
     @Test
