@@ -32,6 +32,7 @@ import com.qualevel.crmapp.model.VisibleCompanysJson;
 import com.qualevel.crmapp.network.BizDataRequest;
 import com.qualevel.crmapp.network.DcnException;
 import com.qualevel.crmapp.presenter.MyNewWalletActivityPresenter;
+import com.qualevel.crmapp.usercenter.MyCouponActivity;
 import com.qualevel.crmapp.usercenter.PayPasswordActivity;
 import com.qualevel.crmapp.usercenter.PaySecurityActivity;
 import com.qualevel.crmapp.usercenter.RechargeActivity;
@@ -146,11 +147,17 @@ public class MyNewWalletActivity extends BaseStatusActivity implements View.OnCl
         return true;
     }
 
-    @OnClick({R.id.wallet_main, R.id.wallet_other, R.id.tv_coupon_more, R.id.tv_card_more})
+    @OnClick({R.id.iv_more, R.id.wallet_main, R.id.wallet_other, R.id.tv_coupon_more, R.id.tv_card_more})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_more:
+                showDialog();
+                break;
             case R.id.wallet_other:
                 changeWallet();
+                break;
+            case R.id.tv_coupon_more:
+                startActivity(MyCouponActivity.class);
                 break;
             case R.id.tv_card_more:
                 startActivity(MyCardAllActivity.class);

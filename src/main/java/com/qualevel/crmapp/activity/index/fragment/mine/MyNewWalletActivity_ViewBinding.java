@@ -23,6 +23,8 @@ import com.shizhefei.view.indicator.FixedIndicatorView;
 public class MyNewWalletActivity_ViewBinding implements Unbinder {
   private MyNewWalletActivity target;
 
+  private View ivMoreView;
+
   private View walletMainView;
 
   private View walletOtherView;
@@ -44,7 +46,15 @@ public class MyNewWalletActivity_ViewBinding implements Unbinder {
     View view;
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.vp_wallet, "field 'viewpager'", ViewPager.class);
     target.vIndicator = Utils.findRequiredViewAsType(source, R.id.v_indicator, "field 'vIndicator'", FixedIndicatorView.class);
-    target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
+    target.ivMore = Utils.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    ivMoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.wallet_main, "field 'walletMain' and method 'onViewClicked'");
     target.walletMain = Utils.castView(view, R.id.wallet_main, "field 'walletMain'", TextView.class);
     walletMainView = view;
@@ -109,6 +119,8 @@ public class MyNewWalletActivity_ViewBinding implements Unbinder {
     target.rvContract = null;
     target.llCompany = null;
 
+    ivMoreView.setOnClickListener(null);
+    ivMoreView = null;
     walletMainView.setOnClickListener(null);
     walletMainView = null;
     walletOtherView.setOnClickListener(null);

@@ -15,6 +15,7 @@ import com.qualevel.crmapp.activity.index.IndexActivity;
 import com.qualevel.crmapp.adapter.wheel.NumericWheelAdapter;
 import com.qualevel.crmapp.coffee.OrderConfirmActivity;
 import com.qualevel.crmapp.usercenter.FreePswAcitivity;
+import com.qualevel.crmapp.usercenter.MyCouponActivity;
 import com.qualevel.crmapp.usercenter.MyOrderActivity;
 import com.qualevel.crmapp.usercenter.PayPasswordActivity;
 import com.qualevel.crmapp.usercenter.PaySecurityActivity;
@@ -101,6 +102,18 @@ public class WalletTest extends BackendTestBase {
                 shadowOf(detail).getNextStartedActivityForResult().intent));
         idleUntil(() -> findText(order.getWindow().getDecorView(), "卡布奇诺") != null);
         assertNotNull(findText(order.getWindow().getDecorView(), "已完成"));
+    }
+
+    @Test
+    public void theOlderWalletsMoreIconAndCouponLinkOpenTheirScreens() {
+        logIn("13800000082");
+        MyNewWalletActivity wallet = start(Robolectric.buildActivity(MyNewWalletActivity.class));
+        settle();
+        click(wallet.ivMore);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.wallet_recharge_record));
+        assertEquals(RechargeRecordNewActivity.class.getName(), next(wallet).getComponent().getClassName());
+        click(wallet.findViewById(R.id.tv_coupon_more));
+        assertEquals(MyCouponActivity.class.getName(), next(wallet).getComponent().getClassName());
     }
 
     @Test
