@@ -29,10 +29,6 @@ public class FitnessCardNewAdapter extends BaseQuickAdapter<FitnessCardBean.Rows
     Context context;
     List<FitnessCardBean.RowsBean> list;
 
-    /**
-     * convert and the click listener read the context field. Rows therefore need an adapter built
-     * with this constructor, which is the one that stores it.
-     */
     public FitnessCardNewAdapter(Context context) {
         super(R.layout.item_fitness_card_new, null);
         this.context = context;
@@ -51,13 +47,13 @@ public class FitnessCardNewAdapter extends BaseQuickAdapter<FitnessCardBean.Rows
         holder.tvContent.setText(String.format("%s %s"
                 , mContext.getString(R.string.app_name)
                 , mContext.getString(R.string.index_living_space_sport_fitness_)));
-        holder.tvPrice.setText(String.format("%s %s", StringUtils.formatMoneyKeep0(item.getPrice()), context.getString(R.string.text_coins)));
+        holder.tvPrice.setText(String.format("%s %s", StringUtils.formatMoneyKeep0(item.getPrice()), mContext.getString(R.string.text_coins)));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is read when the click happens, not when the row is bound.
                 setMTA(helper.getPosition());
-                context.startActivity(new Intent(context, FitnessCardDetailActivity.class).putExtra("data", item));
+                mContext.startActivity(new Intent(mContext, FitnessCardDetailActivity.class).putExtra("data", item));
             }
         });
     }
