@@ -531,9 +531,10 @@ public class AddressAreaSelectActivity extends BaseStatusActivity implements Cus
      * @param addressAreaSelectedBean
      */
     public void selectAreaComplete(AddressAreaSelectedBean addressAreaSelectedBean,boolean isOnlyThreeLevel){
-        // A null bean does nothing, and the screen stays open.
-        if(addressAreaSelectedBean == null) return;
-        areaMap.put(addressAreaSelectedBean.getAreaRank(),addressAreaSelectedBean.getAreaBean());
+        // A null bean (the three-level event) completes with the levels already chosen.
+        if(addressAreaSelectedBean != null) {
+            areaMap.put(addressAreaSelectedBean.getAreaRank(), addressAreaSelectedBean.getAreaBean());
+        }
         List<AreaBean> temp = new ArrayList<>();
         // Builds the result in level order. The town entry is dropped for municipalities or
         // three-level addresses. For example, Beijing gives 3 entries.
