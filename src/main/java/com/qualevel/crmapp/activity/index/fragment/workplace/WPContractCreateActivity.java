@@ -289,12 +289,15 @@ public class WPContractCreateActivity extends BaseStatusActivity implements View
 
 
     /**
-     * Opens OrderConfirmActivity after 2.5 s with request code 999. Its result then closes this
-     * screen.
+     * Opens OrderConfirmActivity after 2.5 s with request code 999, unless the screen is gone by
+     * then. Its result then closes this screen.
      */
     private void toPay() {
         new Handler().postDelayed(new Runnable(){
             public void run() {
+                if(isDestory){
+                    return;
+                }
                 Intent intent = new Intent(WPContractCreateActivity.this, OrderConfirmActivity.class);
                 intent.putExtra("KEY_ORDER_ID", infoBean.getOrderId());
                 startActivityForResult(intent, 999);

@@ -3,6 +3,7 @@ package com.qualevel.crmapp.activity.index.fragment.workplace.activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,22 +38,8 @@ public class WorkplaceContractTest extends WorkplaceTestBase {
 
     @Test
     public void theChosenSkuReachesThePayScreen() {
-        WPContractDetailActivity detail = openProduct("灵活办公");
-        View sheet = skuSheet(detail);
-        click(((RecyclerView) sheet.findViewById(R.id.recyclerView_sku)).findViewHolderForAdapterPosition(1).itemView);
-        click(sheet.findViewById(R.id.tv_buy_now_pop));
-
-        WPContractBuyInfoInputActivity input = start(Robolectric.buildActivity(WPContractBuyInfoInputActivity.class, nextStarted(detail)));
-        assertEquals("季卡", input.tvSku.getText().toString());
-        fill(input, "王芳", "310101199001011234", "13600000000", "wangfang@example.com");
-        click(input.findViewById(R.id.tv_next));
-        WPContractBuyInfoConfirmActivity confirm = start(Robolectric.buildActivity(WPContractBuyInfoConfirmActivity.class, next(input)));
-        click(confirm.tvConfirmInfo);
-        WPContractCreateActivity create = start(Robolectric.buildActivity(WPContractCreateActivity.class, nextStarted(confirm)));
-        idleUntil(() -> ((TextView) create.findViewById(R.id.tv_contract_body)).getText().toString().contains("乙方：王芳"));
-        shadowOf(create.getMainLooper()).idleFor(Duration.ofSeconds(34));
-        click(create.findViewById(R.id.ll_switch));
-        click(create.findViewById(R.id.tv_pay));
+        WPContractCreateActivity create = start(Robolectric.buildActivity(WPContractCreateActivity.class, contract()));
+        agreeAndPay(create);
         idleUntil(() -> {
             shadowOf(create.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return shadowOf(create).peekNextStartedActivity() != null;
@@ -60,6 +48,18 @@ public class WorkplaceContractTest extends WorkplaceTestBase {
         OrderConfirmActivity pay = start(Robolectric.buildActivity(OrderConfirmActivity.class, next(create)));
         idleUntil(() -> findText(pay.getWindow().getDecorView(), "灵活办公 季卡") != null);
         assertEquals("3,900.00", ((TextView) pay.findViewById(R.id.tv_order_amount)).getText().toString().split(" ")[0]);
+    }
+
+    @Test
+    public void leavingWhileTheContractIsConfirmedOpensNoPayScreen() {
+        ActivityController<WPContractCreateActivity> screen = Robolectric.buildActivity(WPContractCreateActivity.class, contract()).setup();
+        WPContractCreateActivity create = screen.get();
+        agreeAndPay(create);
+        settle();
+        create.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.pause().stop().destroy();
+        shadowOf(create.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(create).peekNextStartedActivity());
     }
 
     @Test
@@ -95,6 +95,30 @@ public class WorkplaceContractTest extends WorkplaceTestBase {
     }
 
     // ---- the way there ----
+
+    /** The quarterly card of 灵活办公 bought as 王芳: the intent of the contract screen. */
+    private Intent contract() {
+        WPContractDetailActivity detail = openProduct("灵活办公");
+        View sheet = skuSheet(detail);
+        click(((RecyclerView) sheet.findViewById(R.id.recyclerView_sku)).findViewHolderForAdapterPosition(1).itemView);
+        click(sheet.findViewById(R.id.tv_buy_now_pop));
+
+        WPContractBuyInfoInputActivity input = start(Robolectric.buildActivity(WPContractBuyInfoInputActivity.class, nextStarted(detail)));
+        assertEquals("季卡", input.tvSku.getText().toString());
+        fill(input, "王芳", "310101199001011234", "13600000000", "wangfang@example.com");
+        click(input.findViewById(R.id.tv_next));
+        WPContractBuyInfoConfirmActivity confirm = start(Robolectric.buildActivity(WPContractBuyInfoConfirmActivity.class, next(input)));
+        click(confirm.tvConfirmInfo);
+        return nextStarted(confirm);
+    }
+
+    /** Waits out the contract's reading time, agrees and pays. */
+    private static void agreeAndPay(WPContractCreateActivity create) {
+        idleUntil(() -> ((TextView) create.findViewById(R.id.tv_contract_body)).getText().toString().contains("乙方：王芳"));
+        shadowOf(create.getMainLooper()).idleFor(Duration.ofSeconds(34));
+        click(create.findViewById(R.id.ll_switch));
+        click(create.findViewById(R.id.tv_pay));
+    }
 
     /** The product named name of the current centre's city, from the contract list, loaded. */
     private WPContractDetailActivity openProduct(String name) {
