@@ -44,16 +44,14 @@ public class ActRecommendAdapter extends IndicatorViewPager.IndicatorViewPagerAd
 
     @Override
     public View getViewForPage(int position, View convertView, ViewGroup container) {
-        // The image is loaded only when a page view is inflated here. A convertView that is passed
-        // in is returned without loading again.
+        // A recycled convertView is reused, and the image of this position is loaded into it.
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_recomm_act_coffee_fragment, container, false);
-
-            ImageView actImageView = (ImageView) convertView.findViewById(R.id.actImageView);
-
-            ResourceJson.ResourceMedia model = actRecommendList.get(position);
-            Glide.with(mContext).load(LoadImageUtils.loadSmallImage(model.url)).into(actImageView);
         }
+        ImageView actImageView = (ImageView) convertView.findViewById(R.id.actImageView);
+
+        ResourceJson.ResourceMedia model = actRecommendList.get(position);
+        Glide.with(mContext).load(LoadImageUtils.loadSmallImage(model.url)).into(actImageView);
         return convertView;
     }
 }

@@ -43,18 +43,16 @@ public class CoffeeDetailImagesAdapter extends IndicatorViewPager.IndicatorViewP
 
     @Override
     public View getViewForPage(int position, View convertView, ViewGroup container) {
-        // The image is loaded only when a page view is inflated here. A convertView that is passed
-        // in is returned as is.
+        // A recycled convertView is reused, and the image of this position is loaded into it.
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_recomm_act_coffee_fragment, container, false);
-
-            ImageView actImageView = (ImageView) convertView.findViewById(R.id.actImageView);
-
-            SKUJson.Media model = actRecommendList.get(position);
-            // Loads the middle-size image variant, unlike the small one used for activity
-            // recommendations.
-            GlideUtils.loadCustomImageView(mContext, R.drawable.product_thum, LoadImageUtils.loadMiddleImage(model.url), actImageView);
         }
+        ImageView actImageView = (ImageView) convertView.findViewById(R.id.actImageView);
+
+        SKUJson.Media model = actRecommendList.get(position);
+        // Loads the middle-size image variant, unlike the small one used for activity
+        // recommendations.
+        GlideUtils.loadCustomImageView(mContext, R.drawable.product_thum, LoadImageUtils.loadMiddleImage(model.url), actImageView);
         return convertView;
     }
 }
