@@ -92,18 +92,18 @@ public class IndexCommunityFragmentPresenter {
     }
 
     //发布动态
-    public void postDynamic(List<String> images, String content_Message) {
+    public void postDynamic(List<String> images, String content_Message, final IndexMomentBean.RowsBean item) {
         // The two trailing arguments are passed as empty strings.
         BizDataRequest.postDynamic(mContext, content_Message, images, "", "", new BizDataRequest.DynamicSuccessBeanRequestRescult() {
             @Override
             public void onSuccess(DynamicSuccessBean dynamicSuccessBean) {
-                fragment.onSuccess(dynamicSuccessBean);
+                fragment.onSuccess(item, dynamicSuccessBean);
             }
 
             @Override
             public void onError(DcnException exception) {
                 // postFailed is the fragment's only signal that posting did not succeed.
-                fragment.postFailed();
+                fragment.postFailed(item);
             }
         });
     }

@@ -101,25 +101,27 @@ public class IndexCommunityFragment extends BaseFragment implements View.OnClick
     };
 
     /**
-     * Image upload callback for a pending post. When all URLs are back, it posts the moment with
-     * the content of the item added by addItem; on failure it marks that item failed.
+     * Image upload callback for the pending post item. When all URLs are back, it posts the moment
+     * with the item's content; on failure it marks the item failed.
      */
-    ImageUtil.OnPostImg onPostImg = new ImageUtil.OnPostImg() {
-        @Override
-        public void getDownloadUrlList(List<String> downloadUrl) {
-            presenter.postDynamic(downloadUrl, bean.getContent());
-        }
+    ImageUtil.OnPostImg onPostImg(final IndexMomentBean.RowsBean item) {
+        return new ImageUtil.OnPostImg() {
+            @Override
+            public void getDownloadUrlList(List<String> downloadUrl) {
+                presenter.postDynamic(downloadUrl, item.getContent(), item);
+            }
 
-        @Override
-        public void getDownloadUrl(String s) {
+            @Override
+            public void getDownloadUrl(String s) {
 
-        }
+            }
 
-        @Override
-        public void onFailed() {
-            postFailed();
-        }
-    };
+            @Override
+            public void onFailed() {
+                postFailed(item);
+            }
+        };
+    }
     RefreshFootView refreshFootView;
 
 
@@ -400,9 +402,9 @@ public class IndexCommunityFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Inserts the post at the top with post=true until onSuccess. The item is kept in bean so that
-     * the upload callback, postFailed and onSuccess all update the same item. Author data comes
-     * from shared preferences and the global profile.
+     * Inserts the post at the top with post=true until onSuccess. The item is kept in bean and
+     * handed to the upload callback and the post request, so that postFailed and onSuccess update
+     * that post's item. Author data comes from shared preferences and the global profile.
      */
     public void addItem(String content, List<String> imgs) {
         bean = new IndexMomentBean.RowsBean();
@@ -420,18 +422,18 @@ public class IndexCommunityFragment extends BaseFragment implements View.OnClick
         recyclerAdapter.notifyDataSetChanged();
     }
 
-    public void postFailed() {
-        bean.setFailed(true);
+    public void postFailed(IndexMomentBean.RowsBean item) {
+        item.setFailed(true);
         recyclerAdapter.notifyDataSetChanged();
     }
 
     /**
      * Replaces the local id and time with the server values, clears the posting flag and shows it.
      */
-    public void onSuccess(DynamicSuccessBean dynamicSuccessBean) {
-        bean.setId(dynamicSuccessBean.getId());
-        bean.setPost(false);
-        bean.setCreateTime(dynamicSuccessBean.getCreateTime());
+    public void onSuccess(IndexMomentBean.RowsBean item, DynamicSuccessBean dynamicSuccessBean) {
+        item.setId(dynamicSuccessBean.getId());
+        item.setPost(false);
+        item.setCreateTime(dynamicSuccessBean.getCreateTime());
         recyclerAdapter.notifyDataSetChanged();
     }
 
@@ -616,9 +618,9 @@ public class IndexCommunityFragment extends BaseFragment implements View.OnClick
             String content = data.getStringExtra("content");
             addItem(content, imgs);
             if (imgs == null || imgs.size() == 0) {
-                presenter.postDynamic(imgs, content);
+                presenter.postDynamic(imgs, content, bean);
             } else {
-                util.uploadPhotoToServer(imgs, onPostImg);
+                util.uploadPhotoToServer(imgs, onPostImg(bean));
             }
         }else if(resultCode == 820 && requestCode == 820){
             presenter.getMoment(uid,0);

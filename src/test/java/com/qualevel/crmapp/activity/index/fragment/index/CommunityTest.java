@@ -257,6 +257,24 @@ public class CommunityTest extends IndexTabTestBase {
     }
 
     @Test
+    public void aMomentPostedWhileAnotherStillUploadsLeavesBothPosted() {
+        logIn("13800000000");
+        IndexCommunityFragment community = community(launcher());
+        idleUntil(() -> contents(community).contains(CLIMB));
+        Uri picked = Uri.parse("content://media/external/images/media/8");
+        shadowOf(ctx.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
+
+        community.onActivityResult(819, 819, new Intent().putExtra("content", "午饭拼桌的来")
+                .putStringArrayListExtra("imgs", new ArrayList<>(Collections.singletonList(picked.toString()))));
+        community.onActivityResult(819, 819, new Intent().putExtra("content", "下午茶在三楼"));
+
+        idleUntil(() -> community.recyclerAdapter.getList().get(0).getId() != null
+                && community.recyclerAdapter.getList().get(1).getId() != null);
+        assertEquals(Arrays.asList("下午茶在三楼", "午饭拼桌的来"), contents(community).subList(0, 2));
+        assertFalse(community.recyclerAdapter.getList().get(1).isPost());
+    }
+
+    @Test
     public void aGuestIsAskedToLogInToPostOrToComment() {
         IndexActivity index = launcher();
         IndexCommunityFragment community = community(index);
