@@ -133,6 +133,9 @@ public class BlueToothAcitvity extends BaseStatusActivity {
         BizDataRequest.requestFindUUidList(this, "ALL", new BizDataRequest.OnResponseFindUUidList() {
             @Override
             public void onSuccess(List<LockJson> list) {
+                if (isFinishing()) {
+                    return;
+                }
                 if (list == null || list.isEmpty()) {
                     springView.onFinishFreshAndLoad();
                     showFail(getString(R.string.ble_not_permission));

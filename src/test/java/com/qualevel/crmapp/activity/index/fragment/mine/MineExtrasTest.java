@@ -14,6 +14,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melrelix.beaconset.BluetoothState;
+import com.melrelix.beaconset.MinewBeaconManager;
+import com.melrelix.beaconset.MinewBeaconManagerListener;
 import com.qualevel.crmapp.BackendTestBase;
 import com.qualevel.crmapp.PrintDetailActivity;
 import com.qualevel.crmapp.R;
@@ -272,6 +275,33 @@ public class MineExtrasTest extends BackendTestBase {
 
         idleUntil(() -> key.findViewById(R.id.tv_bottom_err_msg).getVisibility() == View.VISIBLE);
         assertEquals(ctx.getString(R.string.ble_not_permission), text(key, R.id.tv_bottom_err_msg));
+    }
+
+    @Test
+    public void aKeyScreenClosedBeforeItsDoorsArriveLeavesNoScanRunning() {
+        logIn("13800000000");
+        // The backend serves one request at a time: holding it keeps the door list back until the screen is gone.
+        synchronized (backend) {
+            ActivityController<BlueToothAcitvity> key = Robolectric.buildActivity(BlueToothAcitvity.class).setup();
+            key.get().findViewById(R.id.iv_close).performClick();
+            key.pause().stop().destroy();
+        }
+        List<String> ranged = new ArrayList<>();
+        MinewBeaconManager beacons = MinewBeaconManager.getInstance(ctx);
+        beacons.setMinewbeaconManagerListener(new MinewBeaconManagerListener() {
+            @Override
+            public void onUpdateBluetoothState(BluetoothState state) {
+            }
+
+            @Override
+            public void onRangeBeacons(List<String> uuids) {
+                ranged.add("scan");
+            }
+        });
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        beacons.setMinewbeaconManagerListener(null);
+        assertTrue(ranged.isEmpty());
     }
 
     /** Tapping it logs out and ends the process (System.exit), so no test taps it. */
