@@ -1,8 +1,9 @@
 // Stand-in for the AMap 3D map SDK (com.amap.api.maps): the map engine is not rebuilt, so MapView is
-// an empty FrameLayout.
+// an empty FrameLayout whose lifecycle calls do nothing.
 package com.amap.api.maps;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -14,5 +15,17 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
     }
 }

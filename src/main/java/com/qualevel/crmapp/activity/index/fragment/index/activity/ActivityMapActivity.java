@@ -26,6 +26,7 @@ public class ActivityMapActivity extends BaseStatusActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
+        mMapView.onCreate(savedInstanceState);
         setTitle(getString(R.string.map_title));
         final CharSequence city = getIntent().getCharSequenceExtra("city");
         final CharSequence address = getIntent().getCharSequenceExtra("address");
@@ -43,5 +44,23 @@ public class ActivityMapActivity extends BaseStatusActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
     }
 }
