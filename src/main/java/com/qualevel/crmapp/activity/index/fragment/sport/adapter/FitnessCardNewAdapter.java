@@ -26,12 +26,11 @@ import java.util.List;
  */
 public class FitnessCardNewAdapter extends BaseQuickAdapter<FitnessCardBean.RowsBean, BaseViewHolder> {
 
-    Context context;
     List<FitnessCardBean.RowsBean> list;
 
     public FitnessCardNewAdapter(Context context) {
         super(R.layout.item_fitness_card_new, null);
-        this.context = context;
+        this.mContext = context;
     }
 
     public FitnessCardNewAdapter(int layoutResId, @Nullable List<FitnessCardBean.RowsBean> data) {
