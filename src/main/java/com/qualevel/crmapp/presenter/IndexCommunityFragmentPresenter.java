@@ -92,9 +92,9 @@ public class IndexCommunityFragmentPresenter {
     }
 
     //发布动态
-    public void postDynamic(List<String> images, String content_Message, final IndexMomentBean.RowsBean item) {
+    public void postDynamic(List<String> images, final IndexMomentBean.RowsBean item) {
         // The two trailing arguments are passed as empty strings.
-        BizDataRequest.postDynamic(mContext, content_Message, images, "", "", new BizDataRequest.DynamicSuccessBeanRequestRescult() {
+        BizDataRequest.postDynamic(mContext, item.getContent(), images, "", "", new BizDataRequest.DynamicSuccessBeanRequestRescult() {
             @Override
             public void onSuccess(DynamicSuccessBean dynamicSuccessBean) {
                 fragment.onSuccess(item, dynamicSuccessBean);

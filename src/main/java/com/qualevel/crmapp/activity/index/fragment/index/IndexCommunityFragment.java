@@ -108,7 +108,7 @@ public class IndexCommunityFragment extends BaseFragment implements View.OnClick
         return new ImageUtil.OnPostImg() {
             @Override
             public void getDownloadUrlList(List<String> downloadUrl) {
-                presenter.postDynamic(downloadUrl, item.getContent(), item);
+                presenter.postDynamic(downloadUrl, item);
             }
 
             @Override
@@ -618,7 +618,7 @@ public class IndexCommunityFragment extends BaseFragment implements View.OnClick
             String content = data.getStringExtra("content");
             addItem(content, imgs);
             if (imgs == null || imgs.size() == 0) {
-                presenter.postDynamic(imgs, content, bean);
+                presenter.postDynamic(imgs, bean);
             } else {
                 util.uploadPhotoToServer(imgs, onPostImg(bean));
             }
