@@ -62,14 +62,13 @@ public abstract class BackendTestBase {
     }
 
     /**
-     * The requests still on their way land first, on live screens and not in the next test; idled,
-     * so ButterKnife's click debounce is re-armed for the next test; destroyed, so the screens leave
-     * the event bus and later tests' events don't reach them.
+     * The requests still on their way, and those their answers send, land first, on live screens
+     * and not in the next test; idled, so ButterKnife's click debounce is re-armed for the next
+     * test; destroyed, so the screens leave the event bus and later tests' events don't reach them.
      */
     @After
     public void destroyStartedScreens() {
-        idleUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
         }
